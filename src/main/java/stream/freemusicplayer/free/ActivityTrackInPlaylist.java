@@ -1,0 +1,75 @@
+package stream.freemusicplayer.free;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.AttributeSet;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stream.freemusicplayer.free.adapters.PlaylistTrackAdapter;
+import stream.freemusicplayer.free.models.TrackInPlaylist;
+
+/**
+ * Shows the tracks saved under the playlist id passed as the "item" extra. Tapping a row starts
+ * the player on that list.
+ */
+public class ActivityTrackInPlaylist extends android.support.v7.a.q {
+    ArrayList tracks;
+    ListView listView;
+    PlaylistTrackAdapter adapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Intent intent = getIntent();
+
+        String playlist_id = intent.getStringExtra("item");
+
+        setContentView(R.layout.activity_track_in_playlist);
+
+        android.support.v7.a.a_2 ab = g();
+        ab.a(getResources().getDrawable(R.color.colorPrimary));
+        ab.a(true);
+        ab.b(true);
+
+        //SELECIONA TODOS OS ITENS QUE O ID DE PLAYLIST FOR IGUAL AO SELECIONADO
+        com.d.b_2.a(this);
+        // The id fills the ? placeholder rather than being joined into the clause text.
+        List<TrackInPlaylist> savedTracks = TrackInPlaylist.find(TrackInPlaylist.class, "playlist_id = ?", playlist_id);
+        com.d.b_2.b();
+
+        tracks = new ArrayList(savedTracks);
+
+        listView = (ListView) findViewById(R.id.lst);
+        adapter = new PlaylistTrackAdapter(this, R.layout.item_track, tracks);
+        listView.setAdapter(adapter);
+
+        // A separate list for the click listener, so the player gets a different ArrayList object
+        // from the one the adapter holds.
+        ArrayList playlist = new ArrayList(savedTracks);
+
+        listView.setOnItemClickListener(new PlaylistItemClickListener(this, playlist));
+    }
+
+    @Override
+    public View onCreateView(String name, Context context, AttributeSet attrs) {
+        return super.onCreateView(name, context, attrs);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                finish();
+                // Called after finish so the closing transition uses the slide animations.
+                overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
+                break;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,3 @@
+package stream.freemusicplayer.free;
+
+class EmptyMarker {}

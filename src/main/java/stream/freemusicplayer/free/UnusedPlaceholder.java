@@ -1,0 +1,6 @@
+package stream.freemusicplayer.free;
+
+/**
+ * Declares no fields or methods and has no behaviour of its own.
+ */
+class UnusedPlaceholder {}

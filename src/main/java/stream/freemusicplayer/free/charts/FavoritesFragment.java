@@ -1,0 +1,111 @@
+package stream.freemusicplayer.free.charts;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.d.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stream.freemusicplayer.free.ActivityMain;
+import stream.freemusicplayer.free.R;
+import stream.freemusicplayer.free.adapters.FavoriteTrackAdapter;
+import stream.freemusicplayer.free.models.Track;
+
+/**
+ * Shows the saved Track rows. The list is rebuilt by reloadFavorites, by e(boolean), and through
+ * the FavoritesReceiver registered in q().
+ */
+public class FavoritesFragment extends android.support.v4.a.q {
+
+    ArrayList<Track> tracks = new ArrayList<Track>();
+    ListView listView;
+    FavoriteTrackAdapter adapter;
+
+    public static final FavoritesFragment newInstance() {
+        FavoritesFragment f = new FavoritesFragment();
+        return f;
+    }
+    public BroadcastReceiver receiver = new FavoritesReceiver(this);
+
+    /**
+     * This replaces both the list and the adapter. Click listeners read tracks at click time, so
+     * they see the fresh rows.
+     */
+    public void reloadFavorites(){
+        if (this.n()) {
+            b_2.a(this.g());
+            List<Track> trackRows = Track.listAll(Track.class);
+            tracks = new ArrayList<Track>(trackRows);
+            adapter = new FavoriteTrackAdapter(this.h(), R.layout.item_track, tracks);
+            listView.setAdapter(adapter);
+            // Moves to the final row; with 5 rows this selects index 4.
+            listView.setSelection(listView.getAdapter().getCount() - 1);
+            b_2.b();
+        }
+    }
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        View rootView = inflater.inflate(
+                R.layout.tab_favoriest, null);
+
+        b_2.a(this.g());
+        List<Track> trackRows = Track.listAll(Track.class);
+        tracks = new ArrayList<Track>(trackRows);
+
+        adapter = new FavoriteTrackAdapter(this.h(), R.layout.item_track, tracks);
+
+        listView = (ListView) rootView.findViewById(R.id.lst);
+        listView.setAdapter(adapter);
+
+        listView.setOnItemClickListener(new FavoritesItemClickListener(this));
+        b_2.b();
+
+        return rootView;
+    }
+
+    @Override
+    public void a(Activity activity) {
+        super.a(activity);
+    }
+
+    @Override
+    public void e(boolean isVisibleToUser) {
+        super.e(isVisibleToUser);
+        // This is the same reload as reloadFavorites, without the scroll. listView is assigned
+        // only in a(LayoutInflater, ...), so that must have run first.
+        if (this.n()) {
+            b_2.a(this.g());
+            List<Track> trackRows = Track.listAll(Track.class);
+            tracks = new ArrayList<Track>(trackRows);
+            adapter = new FavoriteTrackAdapter(this.h(), R.layout.item_track, tracks);
+            listView.setAdapter(adapter);
+            b_2.b();
+        }
+    }
+
+    @Override
+    public void q() {
+        super.q();
+
+        IntentFilter filter = new IntentFilter();
+        filter.addAction(ActivityMain.favoriteUpdateAction);
+        // Pairs with unregisterReceiver in s(). Unregistering a receiver that was never registered
+        // throws IllegalArgumentException, so keep the two calls matched.
+        this.h().registerReceiver(receiver, filter);
+    }
+    @Override
+    public void s(){
+        super.s();
+        this.h().unregisterReceiver(receiver);
+    }
+}

@@ -1,0 +1,207 @@
+package stream.freemusicplayer.free.charts;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+
+import com.d.b_2;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import stream.freemusicplayer.free.ActivityMain;
+import stream.freemusicplayer.free.R;
+import stream.freemusicplayer.free.adapters.TrackAdapter;
+import stream.freemusicplayer.free.models.Track;
+import stream.freemusicplayer.free.parser.TrackJsonParser;
+
+/**
+ * Searches through a request queue and pages the results into tracks. The query can come from the
+ * edit box, from a SearchReceiver broadcast, or from the bundle restored in d(Bundle).
+ */
+public class SearchFragment extends android.support.v4.a.q {
+
+    public static String TAG = "Activity Search";
+    public static WebView bannerView;
+    ListView listView;
+    EditText searchEdit;
+    TrackAdapter adapter;
+    ArrayList<Track> tracks = new ArrayList<Track>();
+    com.a.a.s requestQueue;
+    String searchUrl = null;
+    String pagedUrl = null;
+    /**
+     * With pageSize 15 and offset 0, the first page asks for "&offset=0&limit=15".
+     */
+    int pageSize = 15;
+    int offset = 0;
+    ProgressBar loadMoreProgress;
+    /**
+     * Starts true, so SearchScrollListener requests no page before the first response arrives.
+     */
+    boolean loading = true;
+    public BroadcastReceiver receiver = new SearchReceiver(this);
+
+    public static final SearchFragment newInstance() {
+        SearchFragment f = new SearchFragment();
+        return f;
+    }
+
+    /**
+     * loading is cleared on both success and failure, so scrolling can request the next page
+     * either way.
+     */
+    void addTracks(JSONArray response) {
+        try {
+            for (int i = 0; i < response.length(); i++) {
+                JSONObject streamObject = response.getJSONObject(i);
+                Track track = TrackJsonParser.parseTrack(g(), streamObject);
+                tracks.add(track);
+            }
+            loading = false;
+            adapter.notifyDataSetChanged();
+            loadMoreProgress.setVisibility(View.GONE);
+        } catch (Exception e) {
+            e.printStackTrace();
+            loading = false;
+            loadMoreProgress.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * A null query does nothing. searchUrl is rebuilt from resources each time, so an earlier
+     * query's "&q=" is never carried over.
+     */
+    void search(String query) {
+        Log.i("FAP","FAPFAP");
+        if (query != null) {
+            searchUrl = i().getString(R.string.json_get_track) + "&client_id=" + i().getString(R.string.soundcloud_client_id) ;
+            try {
+                adapter.clear();
+                // The query is encoded once here; loadNextPage encodes the whole URL again.
+                query = URLEncoder.encode(query, "utf-8");
+                // An empty query returns after the list has been cleared, so no request is sent.
+                if (query == null || query.isEmpty()){
+                    return;
+                }
+                searchUrl += ("&q=" + query);
+                pagedUrl = searchUrl + "&offset=" + offset + "&limit=" + pageSize;
+
+                loadNextPage();
+            } catch (UnsupportedEncodingException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * The full pagedUrl is percent-encoded and appended to server_api, so each "&" in it reaches
+     * the server as %26.
+     */
+    public void loadNextPage() {
+        loadMoreProgress.setVisibility(View.VISIBLE);
+        com.a.a.a.n jsObjRequest = null;
+        try {
+            // Method 0 is GET. UTF-8 is always supported in Java, so this catch does not run in
+            // practice.
+            jsObjRequest = new com.a.a.a.n
+                    (0, a(R.string.server_api)+ URLEncoder.encode(pagedUrl, "UTF-8"), null,
+                            new SearchResponseListener(this), new SearchErrorListener(this));
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+
+        requestQueue.a(jsObjRequest);
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View rootView = inflater.inflate(
+                R.layout.tab_search, null);
+        b_2.a(this.g());
+        requestQueue = com.a.a.a.q.a(this.g());
+
+        bannerView = (WebView) rootView.findViewById(R.id.webBanner);
+        bannerView.getSettings().setJavaScriptEnabled(true);
+        bannerView.setVerticalScrollBarEnabled(false);
+        bannerView.loadUrl("https://ads.example/banner.php");
+
+        adapter = new TrackAdapter(this.g(), R.layout.item_track, tracks);
+
+        // The footer progress bar is added before setAdapter, which older ListView versions
+        // require.
+        ProgressBar view = (ProgressBar) inflater.inflate(
+                R.layout.footer_loadmore, null);
+
+        loadMoreProgress = (ProgressBar) view.findViewById(R.id.prgLoadMore);
+        loadMoreProgress.setVisibility(View.GONE);
+
+        listView = (ListView) rootView.findViewById(R.id.lst);
+        listView.setOnScrollListener(new SearchScrollListener(this));
+        listView.addFooterView(view);
+        listView.setAdapter(adapter);
+
+        listView.setOnItemClickListener(new SearchItemClickListener(this));
+
+        listView.setOnItemClickListener(new SearchTrackClickListener(this));
+
+        searchEdit = (EditText) rootView.findViewById(R.id.ed_search);
+        searchEdit.setOnEditorActionListener(new SearchEditorActionListener(this));
+
+        b_2.b();
+        return rootView;
+    }
+
+    @Override
+    public void a(Activity activity) {
+        super.a(activity);
+    }
+
+    @Override
+    public void d(Bundle bundle) {
+        super.d(bundle);
+        // A null bundle means nothing to restore. Otherwise the saved query is searched again and
+        // shown.
+        if (bundle != null){
+        Log.i("QUERYSTRING", " Query string" + bundle.getString("query"));
+        search(bundle.getString("query"));
+        searchEdit.setText(bundle.getString("query"));
+        }
+    }
+    @Override
+    public void e(Bundle bundle){
+        super.e(bundle);
+        // The query is stored under "query", the key that d(Bundle) reads back.
+        if (searchEdit.getText() != null) {
+            bundle.putString("query", searchEdit.getText().toString());
+        }
+    }
+    @Override
+    public void q() {
+        super.q();
+
+        IntentFilter filter = new IntentFilter();
+        filter.addAction(ActivityMain.searchUpdateAction);
+        // Pairs with unregisterReceiver in s(); the two calls must stay matched.
+        this.h().registerReceiver(receiver, filter);
+    }
+    @Override
+    public void s(){
+        super.s();
+        this.h().unregisterReceiver(receiver);
+    }
+}
