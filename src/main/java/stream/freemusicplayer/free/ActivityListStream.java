@@ -52,7 +52,7 @@ String logTag="ExploreStreamFragment";
      * One item that fails to parse sends the whole batch to the catch. Tracks added before it stay
      * in the list, but the adapter is not notified.
      */
-    private void addTracks(JSONArray items) {
+    void addTracks(JSONArray items) {
         try {
             for (int i = 0; i < items.length(); i++) {
                 JSONObject jsonItem = items.getJSONObject(i);

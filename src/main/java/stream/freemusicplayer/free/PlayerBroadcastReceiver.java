@@ -23,11 +23,11 @@ class PlayerBroadcastReceiver extends BroadcastReceiver {
 	    Log.i("ACTION", action);
         if (action.equals(ServicePlayer.ACTION_PAUSE)) {
             // While paused the button offers play; while playing it shows the stop icon.
-            activity.playPauseButton.setImageResource(R.drawable.ic_play);
+            activity.playButton.setImageResource(R.drawable.ic_play);
 		    activity.updateUi();
         }
         if (action.equals(ServicePlayer.ACTION_PLAY)) {
-            activity.playPauseButton.setImageResource(R.drawable.ic_stop);
+            activity.playButton.setImageResource(R.drawable.ic_stop);
 		    activity.updateUi();
         }
         if (action.equals(ServicePlayer.ACTION_NEXT)) {

@@ -20,8 +20,8 @@ class PlayerProgressRunnable implements Runnable {
             long duration = activity.player.getDuration();
             long currentPosition = activity.player.getCurrentPosition();
 
-            activity.timeCurrentView.setText("" + MediaUtils.formatDuration(duration));
-            activity.endTimeView.setText("" + MediaUtils.formatDuration(currentPosition));
+            activity.endTimeView.setText("" + MediaUtils.formatDuration(duration));
+            activity.timeCurrentView.setText("" + MediaUtils.formatDuration(currentPosition));
 
             // The seek bar takes a percent computed from position and duration.
             int progress = MediaUtils.computeProgressPercent(currentPosition, duration);

@@ -17,17 +17,17 @@ class PlayerServiceConnection2 implements ServiceConnection {
     @Override
     public void onServiceConnected(ComponentName className, IBinder service) {
         PlayerBinder binder = (PlayerBinder) service;
-        activity.playerService = binder.getService();
+        activity.player = binder.getService();
 
         if(!activity.hasPendingPlay) {
-            activity.shuffleEnabled = activity.playerService.isShuffle();
-            activity.repeatEnabled = activity.playerService.isRepeat();
-            activity.currentIndex = activity.playerService.getCurrentIndex();
+            activity.shuffleEnabled = activity.player.isShuffle();
+            activity.repeatEnabled = activity.player.isRepeat();
+            activity.currentIndex = activity.player.getCurrentIndex();
 
-            activity.playlist = activity.playerService.getPlaylist();
+            activity.playlist = activity.player.getPlaylist();
             ((Track) activity.playlist.get(activity.currentIndex)).setSelected(true);
         } else {
-            activity.playerService.play(activity.currentIndex, activity.playlist);
+            activity.player.play(activity.currentIndex, activity.playlist);
         }
 
         activity.updateUi();
@@ -36,6 +36,6 @@ class PlayerServiceConnection2 implements ServiceConnection {
     @Override
     public void onServiceDisconnected(ComponentName name) {
         // Cleared so nothing keeps calling a service that has disconnected.
-        activity.playerService = null;
+        activity.player = null;
     }
 }

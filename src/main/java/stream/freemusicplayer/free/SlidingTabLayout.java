@@ -78,7 +78,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
      * adapter.b() entries, or titles[i] throws.
      */
     public void populateTabStrip() {
-        final bo adapter = viewPager.getAdapter();
+        final bo adapter = (bo) viewPager.getAdapter();
 
         // One shared listener for all tabs; it finds the tapped tab by identity.
         TabClickListener tabClickListener = new TabClickListener(this);

@@ -16,9 +16,9 @@ class TrackIndexReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         ((Track) activity.playlist.get(activity.currentIndex)).setSelected(false);
-        // The old track was deselected while currentIndex still pointed to it. A missing or
-        // non-numeric index extra throws here.
-        activity.currentIndex = Integer.parseInt(intent.getStringExtra("index"));
+        // The old track was deselected while currentIndex still pointed to it. ServicePlayer sends
+        // the new index as text under "track_index".
+        activity.currentIndex = Integer.parseInt(intent.getStringExtra("track_index"));
         activity.showCurrentTrack();
     }
 }

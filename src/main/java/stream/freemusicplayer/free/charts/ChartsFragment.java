@@ -20,6 +20,8 @@ import java.util.List;
 import stream.freemusicplayer.free.ActivityMain;
 import stream.freemusicplayer.free.R;
 import stream.freemusicplayer.free.adapters.GenreAdapter;
+import stream.freemusicplayer.free.models.Genres;
+import stream.freemusicplayer.free.models.Topchart;
 import stream.freemusicplayer.free.parser.GenreXmlReader;
 
 /**
@@ -31,9 +33,9 @@ public class ChartsFragment extends q {
 	ListView listView;
 	ProgressBar progressBar;
 	public ActivityMain activity;
-	ArrayList genres =  new ArrayList();
-	List chartItems = new ArrayList();
-	List pendingItems = new ArrayList();
+	ArrayList<Genres> genres =  new ArrayList<Genres>();
+	List<Topchart> chartItems = new ArrayList<Topchart>();
+	List<Topchart> pendingItems = new ArrayList<Topchart>();
 	private AdapterView.OnItemClickListener genreClickListener = new GenreClickListener(this);
 	private AdapterView.OnItemClickListener alternateClickListener = new TopchartTitleClickListener(this);
 	private AdapterView.OnItemClickListener extraClickListener = new TopchartItemClickListener(this);

@@ -101,7 +101,7 @@ public class MediaUtils {
 	public static void setPlayList(Context context, ArrayList tracks, int stCase) {
 		// An empty list leaves the player's current playlist untouched.
 		if (!tracks.isEmpty()) {
-			ActivityMain.player.setPlaylist(stCase, tracks);
+			ActivityMain.player.play(stCase, tracks);
 		}
 
 	}

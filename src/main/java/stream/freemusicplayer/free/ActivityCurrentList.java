@@ -1,0 +1,48 @@
+package stream.freemusicplayer.free;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+
+import stream.freemusicplayer.free.adapters.TrackAdapter;
+
+/**
+ * Shows the list the player is playing, passed as the "items" extra. Tapping a row plays the list
+ * from there.
+ */
+public class ActivityCurrentList extends android.support.v7.a.q {
+    ArrayList items;
+    ListView listView;
+    TrackAdapter adapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        items = (ArrayList) getIntent().getSerializableExtra("items");
+
+        setContentView(R.layout.activity_track_in_playlist);
+
+        android.support.v7.a.a_2 ab = g();
+        ab.a(getResources().getDrawable(R.color.colorPrimary));
+        ab.a(true);
+        ab.b(true);
+
+        listView = (ListView) findViewById(R.id.lst);
+        adapter = new TrackAdapter(this, R.layout.item_track, items);
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener(new CurrentListItemClickListener(this));
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                finish();
+                overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
+                break;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}
