@@ -20,14 +20,14 @@ import stream.freemusicplayer.free.services.ServicePlayer;
  * The device's part, which Robolectric leaves to the tests and the start: the bound player
  * service, stream lengths for the MediaPlayer shadow, and turning the main looper.
  */
-final class Device {
+public final class Device {
     static final int STREAM_LENGTH_MS = 180_000;
 
     private Device() {
     }
 
     /** Creates ServicePlayer as the system would and answers bindService with its binder. */
-    static ServicePlayer servePlayer() {
+    public static ServicePlayer servePlayer() {
         Application app = RuntimeEnvironment.getApplication();
         ServicePlayer service = Robolectric.buildService(ServicePlayer.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(
@@ -38,12 +38,12 @@ final class Device {
     }
 
     /** Runs what the main looper has due, and the frames of the next few milliseconds. */
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
     /** Turns the main looper until the condition holds, as answers from other threads arrive. */
-    static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             idle();

@@ -1,0 +1,88 @@
+package stream.freemusicplayer.free;
+
+import android.app.Application;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stream.freemusicplayer.free.services.ServicePlayer;
+import trackserver.TrackServer;
+
+/**
+ * Each test starts as a fresh process would: the player's static state cleared, the track server
+ * stand-in answering and the player service ready to be bound.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected Application app;
+    protected ServicePlayer service;
+    private TrackServer server;
+
+    @Before
+    public void startDevice() throws Exception {
+        ServicePlayer.playing = false;
+        ServicePlayer.loading = false;
+        ServicePlayer.autoPlay = true;
+        ServicePlayer.shuffle = false;
+        ServicePlayer.repeat = false;
+        ServicePlayer.currentIndex = 0;
+        ActivityMain.player = null;
+        // a user taps the screen: it is in touch mode, with no row selected by keys
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        app = RuntimeEnvironment.getApplication();
+        server = TrackServer.start(app.getString(R.string.server_api));
+        service = Device.servePlayer();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    protected static ActivityMain launchMain() {
+        ActivityMain main = Robolectric.buildActivity(ActivityMain.class).setup().get();
+        Device.idle();
+        return main;
+    }
+
+    /** Swipes the main screen to a tab and gives back that tab's fragment. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Fragment> T tab(ActivityMain main, int index) {
+        main.viewPager.setCurrentItem(index);
+        Device.idle();
+        return (T) main.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.pager + ":" + index);
+    }
+
+    protected static ListView list(Fragment fragment) {
+        return (ListView) fragment.getView().findViewById(R.id.lst);
+    }
+
+    /** Scrolls a row into view and taps it. */
+    protected static View tapRow(ListView list, int position) {
+        View row = row(list, position);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        Device.idle();
+        return row;
+    }
+
+    protected static View row(ListView list, int position) {
+        list.setSelection(position);
+        Device.idle();
+        return list.getChildAt(position - list.getFirstVisiblePosition());
+    }
+
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+}
