@@ -84,6 +84,9 @@ public class ActivitySearch extends android.support.v7.a.q implements AbsListVie
         if (android.content.Intent.ACTION_SEARCH.equals(intent.getAction())) {
             String query = intent.getStringExtra(SearchManager.QUERY);
             baseUrl = this.getResources().getString(R.string.json_get_track)+"&client_id="+this.getResources().getString(R.string.soundcloud_client_id);
+            // A new search starts a new list from its first page.
+            adapter.clear();
+            offset = 0;
             try {
                 // Encodes the term for use inside the URL; for example "a b" becomes "a+b".
                 query = URLEncoder.encode(query, "utf-8");

@@ -91,6 +91,7 @@ public class SearchFragment extends android.support.v4.a.q {
             searchUrl = i().getString(R.string.json_get_track) + "&client_id=" + i().getString(R.string.soundcloud_client_id) ;
             try {
                 adapter.clear();
+                offset = 0;
                 // The query is encoded once here; loadNextPage encodes the whole URL again.
                 query = URLEncoder.encode(query, "utf-8");
                 // An empty query returns after the list has been cleared, so no request is sent.

@@ -40,6 +40,10 @@ public class SearchTabTest extends AppTest {
         View bar = main.findViewById(R.id.smallPlayer);
         assertEquals(View.VISIBLE, bar.getVisibility());
         assertEquals(search.tracks.get(3).getTitle(), text(bar, R.id.tvTitle));
+
+        // a new query starts again from its first page
+        type(search, "signal");
+        Device.waitUntil(() -> search.tracks.size() == 1);
     }
 
     @Test
