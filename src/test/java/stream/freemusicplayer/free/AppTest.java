@@ -1,9 +1,13 @@
 package stream.freemusicplayer.free;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Application;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -14,7 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
 
+import stream.freemusicplayer.free.models.Track;
 import stream.freemusicplayer.free.services.ServicePlayer;
 import trackserver.TrackServer;
 
@@ -49,6 +55,18 @@ public abstract class AppTest {
         server.stop();
     }
 
+    /** A track as the track server stand-in describes it. */
+    protected static Track track(int id, String title) {
+        Track track = new Track();
+        track.setRemote_id(id);
+        track.setTitle(title);
+        track.setArtist("Artist " + id);
+        track.setThumb("null");
+        track.setPath("http://localhost:8089/stream/" + id + "?client_id=local-client");
+        track.setPermalinkUrl("http://localhost:8089/tracks/" + id);
+        return track;
+    }
+
     protected static ActivityMain launchMain() {
         ActivityMain main = Robolectric.buildActivity(ActivityMain.class).setup().get();
         Device.idle();
@@ -80,6 +98,18 @@ public abstract class AppTest {
         list.setSelection(position);
         Device.idle();
         return list.getChildAt(position - list.getFirstVisiblePosition());
+    }
+
+    /** Opens a row's menu and picks one of its items. */
+    protected static void menu(View row, int itemId) {
+        row.findViewById(R.id.btnMenu).performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(itemId));
+        Device.idle();
+    }
+
+    protected static int icon(View parent, int id) {
+        return shadowOf(((ImageView) parent.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
     protected static String text(View parent, int id) {

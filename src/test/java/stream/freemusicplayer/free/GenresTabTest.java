@@ -5,16 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ListView;
 
 import org.junit.Test;
 
 public class GenresTabTest extends AppTest {
-
-    private static int icon(View row) {
-        return shadowOf(((ImageView) row.findViewById(R.id.imgThumb)).getDrawable()).getCreatedFromResId();
-    }
 
     @Test
     public void genresShowWithTheirIconsAndATapOpensThatGenresTracks() {
@@ -23,11 +18,11 @@ public class GenresTabTest extends AppTest {
         assertEquals(18, genres.getAdapter().getCount());
         View first = row(genres, 0);
         assertEquals("Alternative Rock", text(first, R.id.tvTitle));
-        assertEquals(R.drawable.alternative_rock, icon(first));
+        assertEquals(R.drawable.alternative_rock, icon(first, R.id.imgThumb));
 
         View pop = tapRow(genres, 16);
         assertEquals("Pop", text(pop, R.id.tvTitle));
-        assertEquals(R.drawable.pop, icon(pop));
+        assertEquals(R.drawable.pop, icon(pop, R.id.imgThumb));
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(ActivityListStream.class.getName(), opened.getComponent().getClassName());
         assertEquals("pop", opened.getStringExtra("item"));

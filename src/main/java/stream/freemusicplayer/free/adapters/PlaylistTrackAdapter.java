@@ -53,9 +53,9 @@ public class PlaylistTrackAdapter extends ArrayAdapter {
         if (imgThumb != null) {
             // The placeholder goes first, since a recycled row still shows the last track's image.
             imgThumb.setImageResource(R.drawable.cover3);
-            // getThumb must not return null here; https becomes http, and a string with neither
-            // scheme keeps the placeholder.
-            String url = track.getThumb().replace("https://", "http://");
+            // https becomes http, and a string with neither scheme keeps the placeholder. A track
+            // without artwork has "null", or null once Sugar has read it back.
+            String url = String.valueOf(track.getThumb()).replace("https://", "http://");
             if (url.contains("http://")) {
                 // Load the thumbnail from the url into the image view
                 f_2.b(context)

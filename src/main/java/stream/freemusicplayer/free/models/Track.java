@@ -48,8 +48,8 @@ public class Track extends d implements Serializable {
 	private boolean favoriest;
 
 	/**
-	 * Does not copy permalinkUrl, size, albumId, downloadFlag, selected, checked or favoriest, so
-	 * a copy keeps null, 0 or false there.
+	 * Does not copy size, albumId, downloadFlag, selected, checked or favoriest, so a copy keeps
+	 * null, 0 or false there. The permalink is copied, as saved copies are shared by it.
 	 */
 	public void copyObject(Track track) {
 		this.setRemote_id(track.getRemote_id());
@@ -63,6 +63,7 @@ public class Track extends d implements Serializable {
 		this.setDownload_url(track.getDownload_url());
 		this.setDownloadable(track.getDownloadable());
 		this.setPath(track.getPath());
+		this.setPermalinkUrl(track.getPermalinkUrl());
 	}
 
 	public int getAlbumId() {
