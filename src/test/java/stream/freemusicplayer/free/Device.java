@@ -21,7 +21,7 @@ import stream.freemusicplayer.free.services.ServicePlayer;
  * service, stream lengths for the MediaPlayer shadow, and turning the main looper.
  */
 public final class Device {
-    static final int STREAM_LENGTH_MS = 180_000;
+    public static final int STREAM_LENGTH_MS = 180_000;
 
     private Device() {
     }
