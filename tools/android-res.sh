@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that Maven copied into target/aars (their classes into target/classes, or into
-# target/test-classes for the test-only androidx.test ones), then runs aapt over the app's
+# target/test-aar-classes for the test-only androidx.test ones), then runs aapt over the app's
 # resources and the AARs' resources: R.java for the app and for every AAR with resources, and
 # target/resources.ap_ for Robolectric.
 set -euo pipefail
@@ -8,7 +8,7 @@ target=${1:-target}
 framework=/usr/share/android-framework-res/framework-res.apk
 unpacked=$target/aars-unpacked
 rm -rf "$unpacked" "$target/generated-sources/r"
-mkdir -p "$unpacked" "$target/classes" "$target/test-classes" "$target/generated-sources/r"
+mkdir -p "$unpacked" "$target/classes" "$target/test-aar-classes" "$target/generated-sources/r"
 res=()
 packages=()
 for aar in "$target"/aars/*.aar; do
@@ -16,7 +16,7 @@ for aar in "$target"/aars/*.aar; do
     dir=$unpacked/$name
     unzip -q -o "$aar" -d "$dir"
     classes=$target/classes
-    case $name in androidx.test.*) classes=$target/test-classes ;; esac
+    case $name in androidx.test.*) classes=$target/test-aar-classes ;; esac
     [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$classes"
     [ -d "$dir/res" ] && res+=(-S "$dir/res")
     if [ -s "$dir/R.txt" ]; then

@@ -10,7 +10,7 @@ import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import androidx.test.platform.app.InstrumentationRegistry;
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import stream.freemusicplayer.free.models.Track;
@@ -44,7 +45,7 @@ public abstract class AppTest {
         ServicePlayer.currentIndex = 0;
         ActivityMain.player = null;
         // a user taps the screen: it is in touch mode, with no row selected by keys
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        ShadowInstrumentation.getInstrumentation().setInTouchMode(true);
         app = RuntimeEnvironment.getApplication();
         server = TrackServer.start(app.getString(R.string.server_api));
         service = Device.servePlayer();
@@ -65,6 +66,14 @@ public abstract class AppTest {
         track.setPath("http://localhost:8089/stream/" + id + "?client_id=local-client");
         track.setPermalinkUrl("http://localhost:8089/tracks/" + id);
         return track;
+    }
+
+    protected static ArrayList<Track> threeTracks() {
+        ArrayList<Track> list = new ArrayList<>();
+        list.add(track(101, "Love Is Loud"));
+        list.add(track(102, "Summer Love"));
+        list.add(track(103, "Paper Hearts"));
+        return list;
     }
 
     protected static ActivityMain launchMain() {

@@ -16,7 +16,6 @@ import android.widget.FrameLayout;
 import org.junit.Test;
 
 import java.time.Duration;
-import java.util.ArrayList;
 
 import stream.freemusicplayer.free.AppTest;
 import stream.freemusicplayer.free.Device;
@@ -25,14 +24,6 @@ import stream.freemusicplayer.free.models.Track;
 import stream.freemusicplayer.free.parser.MediaUtils;
 
 public class ServicePlayerTest extends AppTest {
-
-    private static ArrayList<Track> threeTracks() {
-        ArrayList<Track> list = new ArrayList<>();
-        list.add(track(101, "Love Is Loud"));
-        list.add(track(102, "Summer Love"));
-        list.add(track(103, "Paper Hearts"));
-        return list;
-    }
 
     private View notificationView() {
         Notification notification = shadowOf(ServicePlayer.notificationManager).getNotification(ServicePlayer.NOTIFICATION_ID);
