@@ -1,8 +1,11 @@
 package stream.freemusicplayer.free;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,6 +14,8 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+
+import com.d.b_2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,7 +26,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import stream.freemusicplayer.free.models.PlayList;
 import stream.freemusicplayer.free.models.Track;
+import stream.freemusicplayer.free.models.TrackInPlaylist;
 import stream.freemusicplayer.free.services.ServicePlayer;
 import trackserver.TrackServer;
 
@@ -56,16 +63,36 @@ public abstract class AppTest {
         server.stop();
     }
 
-    /** A track as the track server stand-in describes it. */
+    /** A track as TrackJsonParser makes it from an answer without artwork. */
     protected static Track track(int id, String title) {
         Track track = new Track();
         track.setRemote_id(id);
         track.setTitle(title);
         track.setArtist("Artist " + id);
         track.setThumb("null");
-        track.setPath("http://localhost:8089/stream/" + id + "?client_id=local-client");
-        track.setPermalinkUrl("http://localhost:8089/tracks/" + id);
+        track.setPath("http://tracks.test/stream/" + id + "?client_id=local-client");
+        track.setPermalinkUrl("http://tracks.test/tracks/" + id);
         return track;
+    }
+
+    /** A playlist "Road" saved with tracks 101 and 102, as the playlist picker saves them. */
+    protected PlayList roadPlaylist() {
+        b_2.a(app);
+        PlayList road = new PlayList("Road");
+        road.save();
+        for (int id : new int[] {101, 102}) {
+            TrackInPlaylist entry = new TrackInPlaylist();
+            entry.copyObject(track(id, "Song " + id));
+            entry.setPlaylistId(road.getId()).save();
+        }
+        return road;
+    }
+
+    /** The text that the screen's last share chooser carries. */
+    protected static String shared(Activity screen) {
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
     }
 
     protected static ArrayList<Track> threeTracks() {

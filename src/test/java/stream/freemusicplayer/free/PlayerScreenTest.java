@@ -89,8 +89,7 @@ public class PlayerScreenTest extends AppTest {
         click(screen, R.id.btnAddPlaylist);
         assertNotNull(screen.getFragmentManager().findFragmentByTag("dialog"));
         click(screen, R.id.btnShare);
-        Intent share = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("http://localhost:8089/tracks/101", share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("http://tracks.test/tracks/101", shared(screen));
 
         click(screen, R.id.btnCurrentList);
         ActivityCurrentList current = Robolectric.buildActivity(ActivityCurrentList.class,

@@ -23,14 +23,7 @@ public class PlaylistTracksTest extends AppTest {
 
     @Test
     public void aPlaylistsTracksPlayToggleTheHeartAndTheMenuActs() {
-        b_2.a(app);
-        PlayList road = new PlayList("Road");
-        road.save();
-        for (int id : new int[] {101, 102}) {
-            TrackInPlaylist entry = new TrackInPlaylist();
-            entry.copyObject(track(id, "Song " + id));
-            entry.setPlaylistId(road.getId()).save();
-        }
+        PlayList road = roadPlaylist();
         Intent open = new Intent(app, ActivityTrackInPlaylist.class).putExtra("item", road.getId() + "");
         ActivityTrackInPlaylist screen = Robolectric.buildActivity(ActivityTrackInPlaylist.class, open).setup().get();
         Device.idle();
@@ -57,8 +50,7 @@ public class PlaylistTracksTest extends AppTest {
         menu(row, R.id.item_to_playlist);
         assertNotNull(screen.getFragmentManager().findFragmentByTag("dialog"));
         menu(row, R.id.item_share);
-        Intent share = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("http://localhost:8089/tracks/101", share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("http://tracks.test/tracks/101", shared(screen));
 
         menu(row, R.id.item_remove);
         b_2.a(app);

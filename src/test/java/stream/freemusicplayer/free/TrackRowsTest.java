@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -46,9 +45,7 @@ public class TrackRowsTest extends AppTest {
         assertNotNull(screen.getFragmentManager().findFragmentByTag("dialog"));
 
         menu(row, R.id.item_share);
-        Intent chooser = shadowOf(screen).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("http://localhost:8089/tracks/131", share.getStringExtra(Intent.EXTRA_TEXT));
+        assertTrue(track.getPermalinkUrl().endsWith("/tracks/131"));
+        assertEquals(track.getPermalinkUrl(), shared(screen));
     }
 }

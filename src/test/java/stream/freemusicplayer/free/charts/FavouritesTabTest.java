@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 
 import org.junit.Test;
@@ -42,8 +40,7 @@ public class FavouritesTabTest extends AppTest {
         menu(first, R.id.item_to_playlist);
         assertNotNull(main.getFragmentManager().findFragmentByTag("dialog"));
         menu(first, R.id.item_share);
-        Intent share = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("http://localhost:8089/tracks/101", share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("http://tracks.test/tracks/101", shared(main));
 
         Track removed = favourites.tracks.get(0);
         first.findViewById(R.id.btnFavoriest).performClick();

@@ -26,7 +26,7 @@ import stream.freemusicplayer.free.models.TrackInPlaylist;
 
 public class PlaylistPickerTest extends AppTest {
 
-    private static final String ART = "http://localhost:8089/artwork/131.jpg";
+    private static final String ART = "http://tracks.test/artwork/131.jpg";
 
     private AlertDialog pick(ActivityMain main) {
         PlaylistSelectDialog picker = PlaylistSelectDialog.newInstance();

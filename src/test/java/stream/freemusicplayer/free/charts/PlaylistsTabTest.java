@@ -33,14 +33,7 @@ public class PlaylistsTabTest extends AppTest {
 
     @Test
     public void playlistsShowTheirCountAndAreAddedRenamedOpenedAndRemoved() {
-        b_2.a(app);
-        PlayList road = new PlayList("Road");
-        road.save();
-        for (int id : new int[] {101, 102}) {
-            TrackInPlaylist entry = new TrackInPlaylist();
-            entry.copyObject(track(id, "Song " + id));
-            entry.setPlaylistId(road.getId()).save();
-        }
+        PlayList road = roadPlaylist();
         ActivityMain main = launchMain();
         PlaylistsFragment playlists = tab(main, 3);
         assertEquals("Road", text(row(playlists.listView, 0), R.id.tvTitle));
