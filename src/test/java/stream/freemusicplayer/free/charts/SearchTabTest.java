@@ -1,11 +1,16 @@
 package stream.freemusicplayer.free.charts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -58,6 +63,20 @@ public class SearchTabTest extends AppTest {
         Device.idle();
         // a request would have brought every track back
         assertTrue(search.tracks.isEmpty());
+    }
+
+    @Test
+    public void theKeyboardGoesOnASearchAndOnATouchOfThePages() {
+        ActivityMain main = launchMain();
+        SearchFragment search = tab(main, 1);
+        InputMethodManager keyboard = (InputMethodManager) main.getSystemService(Context.INPUT_METHOD_SERVICE);
+        keyboard.showSoftInput(search.searchEdit, 0);
+        type(search, "love");
+        assertFalse(shadowOf(keyboard).isSoftInputVisible());
+
+        keyboard.showSoftInput(search.searchEdit, 0);
+        main.viewPager.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        assertFalse(shadowOf(keyboard).isSoftInputVisible());
     }
 
     @Test
