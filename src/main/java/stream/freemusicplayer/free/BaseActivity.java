@@ -1,7 +1,20 @@
 package stream.freemusicplayer.free;
 
+import android.view.MenuItem;
+
 /**
- * Common base of the main screen and the genre list.
+ * Common base of the main screen and the genre list: the action bar's up arrow closes the screen.
  */
 public class BaseActivity extends android.support.v7.a.q {
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                finish();
+                overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
+                break;
+        }
+        return super.onOptionsItemSelected(item);
+    }
 }

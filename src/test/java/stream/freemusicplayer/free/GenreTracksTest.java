@@ -38,5 +38,8 @@ public class GenreTracksTest extends AppTest {
         assertEquals(11, ServicePlayer.currentIndex);
         assertEquals("Love Me Slow", ((Track) service.getPlaylist().get(11)).getTitle());
         assertTrue(service.isPlaying());
+
+        shadowOf(screen).clickMenuItem(android.R.id.home);
+        assertTrue(screen.isFinishing());
     }
 }
