@@ -3,7 +3,11 @@ package trackserver;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -17,13 +21,16 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import javax.imageio.ImageIO;
+
 /**
  * Small working replacement for the track server the app streams from, which can't be had here.
  * It answers GET {server_api}{URL-encoded track URL} on localhost: from the inner URL's query it
  * takes tags (a genre name), q (words that must all be found in title or artist), offset and
  * limit (where a parameter repeats, the last one counts), filters tracks.tsv and answers the page
- * as a JSON array in the fields TrackJsonParser reads. Stream and permalink URLs point at this
- * server too; nothing is served there.
+ * as a JSON array in the fields TrackJsonParser reads. GET /artwork/{id}.jpg answers, for a track
+ * of tracks.tsv that has artwork, a small JPEG square in a colour made from its id, and 404 for
+ * any other. Stream and permalink URLs point at this server too; nothing is served there.
  */
 public final class TrackServer {
     private static final int DEFAULT_LIMIT = 50;
@@ -46,6 +53,7 @@ public final class TrackServer {
         HttpServer http = HttpServer.create(new InetSocketAddress("localhost", api.getPort()), 0);
         TrackServer trackServer = new TrackServer(http, readTracks(), "http://localhost:" + api.getPort());
         http.createContext(api.getPath(), trackServer::answer);
+        http.createContext("/artwork/", trackServer::artwork);
         http.start();
         return trackServer;
     }
@@ -88,12 +96,34 @@ public final class TrackServer {
             }
             json.append(toJson(matches.get(i)));
         }
-        byte[] body = json.append(']').toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, "application/json; charset=utf-8", json.append(']').toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    private void artwork(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/artwork/".length());
+        for (String[] track : tracks) {
+            if ("yes".equals(track[5]) && name.equals(track[0] + ".jpg")) {
+                BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+                Graphics2D square = image.createGraphics();
+                square.setColor(Color.getHSBColor(Integer.parseInt(track[0]) * 0.618f % 1, 0.6f, 0.8f));
+                square.fillRect(0, 0, 64, 64);
+                square.dispose();
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                ImageIO.write(image, "jpg", out);
+                send(exchange, "image/jpeg", out.toByteArray());
+                return;
+            }
+        }
+        exchange.sendResponseHeaders(404, -1);
+        exchange.close();
     }
 
     private static boolean matches(String[] track, String tag, String words) {
