@@ -1,7 +1,6 @@
 package stream.freemusicplayer.free;
 
 import android.os.Bundle;
-import android.view.MenuItem;
 import android.widget.ListView;
 
 import java.util.ArrayList;
@@ -10,9 +9,9 @@ import stream.freemusicplayer.free.adapters.TrackAdapter;
 
 /**
  * Shows the list the player is playing, passed as the "items" extra. Tapping a row plays the list
- * from there.
+ * from there; the up arrow closes it (BaseActivity).
  */
-public class ActivityCurrentList extends android.support.v7.a.q {
+public class ActivityCurrentList extends BaseActivity {
     ArrayList items;
     ListView listView;
     TrackAdapter adapter;
@@ -33,16 +32,5 @@ public class ActivityCurrentList extends android.support.v7.a.q {
         adapter = new TrackAdapter(this, R.layout.item_track, items);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new CurrentListItemClickListener(this));
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        switch (item.getItemId()) {
-            case android.R.id.home:
-                finish();
-                overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
-                break;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

@@ -3,7 +3,8 @@ package stream.freemusicplayer.free;
 import android.view.MenuItem;
 
 /**
- * Common base of the main screen and the genre list: the action bar's up arrow closes the screen.
+ * Common base of the main screen, the genre list and the current list: the action bar's up arrow
+ * closes the screen.
  */
 public class BaseActivity extends android.support.v7.a.q {
 
