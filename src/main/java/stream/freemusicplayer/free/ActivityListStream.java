@@ -43,14 +43,15 @@ String logTag="ExploreStreamFragment";
     int pageLimit=10;
     int offset=0;
     /**
-     * Starts true so onScroll fetches nothing until the first page has been added. addTracks
-     * clears it only after a full parse; a failed parse leaves it set, and paging then stops.
+     * Starts true so onScroll fetches nothing until the first page has been added. onScroll sets
+     * it while a page is on its way; addTracks clears it, unless a page came back short, which
+     * ends the list.
      */
     boolean loading=true;
 
     /**
      * One item that fails to parse sends the whole batch to the catch. Tracks added before it stay
-     * in the list, but the adapter is not notified.
+     * in the list, and the adapter is notified of them.
      */
     void addTracks(JSONArray items) {
         try {
@@ -59,12 +60,13 @@ String logTag="ExploreStreamFragment";
                 Track track = TrackJsonParser.parseTrack(this,jsonItem);
                 tracks.add(track);
             }
-            loading=false;
+            loading=items.length() < pageLimit;
             adapter.notifyDataSetChanged();
             loadMoreBar.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
-            loading=true;
+            loading=false;
+            adapter.notifyDataSetChanged();
             loadMoreBar.setVisibility(View.GONE);
         }
     }
@@ -157,9 +159,10 @@ String logTag="ExploreStreamFragment";
         // rows; first visible 3 plus 8 visible gives 11, which triggers the next page.
         int lastVisibleItem = firstVisibleItem + visibleItemCount;
         if(lastVisibleItem == totalItemCount  && !loading ) {
+            loading=true;
             // The offset advances one page per trigger: 0, 10, 20.
             offset=offset+pageLimit;
-            requestUrl =requestUrl+ "&offset="+ offset+"&limit=" + pageLimit ;
+            requestUrl =baseUrl+ "&offset="+ offset+"&limit=" + pageLimit ;
             loadTracks();
         }
     }

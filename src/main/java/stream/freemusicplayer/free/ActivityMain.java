@@ -200,7 +200,7 @@ public class ActivityMain extends BaseActivity implements SeekBar.OnSeekBarChang
             exitPending=true;
             Toast.makeText(this,"Please click BACK again to exit",Toast.LENGTH_SHORT).show();
 
-            new Handler().postDelayed(new ResetFlagRunnable(this),2000);
+            handler.postDelayed(new ResetFlagRunnable(this),2000);
         }
     }
 
@@ -276,15 +276,15 @@ public class ActivityMain extends BaseActivity implements SeekBar.OnSeekBarChang
         adView.setVisibility(View.GONE);
 
         Intent intent = new Intent(getApplicationContext(),ServicePlayer.class);
-        // Bound through the application context, so the binding is not tied to this activity
-        // instance. BIND_AUTO_CREATE creates the service if it is not already running.
+        // Bound through the application context, so onDestroy unbinds it there. BIND_AUTO_CREATE
+        // creates the service if it is not already running.
         getApplicationContext().bindService(intent,playerConnection, Context.BIND_AUTO_CREATE);
 
 
         viewPager.setOnTouchListener(new PagerTouchListener(this));
 
 
-        new Handler().postDelayed(new ShowAdRunnable(this),300000);
+        handler.postDelayed(new ShowAdRunnable(this),300000);
     }
 
 
@@ -294,6 +294,8 @@ public class ActivityMain extends BaseActivity implements SeekBar.OnSeekBarChang
         // Broadcasts ACTION_CLOSE before this activity goes away.
         sendBroadcast(new Intent(ServicePlayer.ACTION_CLOSE));
         unregisterReceiver(playerReceiver);
+        getApplicationContext().unbindService(playerConnection);
+        handler.removeCallbacksAndMessages(null);
         // Stores showAd as true each time the activity is destroyed.
         prefs.edit().putBoolean("showAd", true).apply();
         super.onDestroy();

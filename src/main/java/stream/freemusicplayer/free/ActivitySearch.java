@@ -48,7 +48,7 @@ public class ActivitySearch extends android.support.v7.a.q implements AbsListVie
     int offset = 0;
     /**
      * Starts true so scroll callbacks fired before the first response can't request a page.
-     * appendTracks clears it.
+     * appendTracks clears it, unless a page came back short, which ends the results.
      */
     boolean loading = true;
 
@@ -56,7 +56,8 @@ public class ActivitySearch extends android.support.v7.a.q implements AbsListVie
 
     /**
      * Parses each JSON entry into a Track and appends it. If an entry fails to parse, entries
-     * added before it stay in tracks. Either way loading is cleared and the footer spinner hidden.
+     * added before it stay in tracks. Either way the adapter is notified and the footer spinner
+     * hidden.
      */
     void appendTracks(JSONArray trackList) {
         try {
@@ -65,12 +66,13 @@ public class ActivitySearch extends android.support.v7.a.q implements AbsListVie
                 Track song = TrackJsonParser.parseTrack(getApplicationContext(), json);
                 tracks.add(song);
             }
-            loading = false;
+            loading = trackList.length() < pageSize;
             adapter.notifyDataSetChanged();
             progressBar.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
             loading = false;
+            adapter.notifyDataSetChanged();
             progressBar.setVisibility(View.GONE);
         }
     }
@@ -87,6 +89,7 @@ public class ActivitySearch extends android.support.v7.a.q implements AbsListVie
             // A new search starts a new list from its first page.
             adapter.clear();
             offset = 0;
+            loading = true;
             try {
                 // Encodes the term for use inside the URL; for example "a b" becomes "a+b".
                 query = URLEncoder.encode(query, "utf-8");

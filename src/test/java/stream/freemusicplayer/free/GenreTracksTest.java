@@ -22,10 +22,14 @@ public class GenreTracksTest extends AppTest {
         assertEquals("Love Is Loud", text(row(screen.listView, 0), R.id.tvTitle));
         assertEquals("Mira Vale", text(row(screen.listView, 0), R.id.tvAuthor));
 
-        // the footer comes into view
-        row(screen.listView, 10);
+        // the footer comes into view, and is reported again before its page arrives
+        screen.onScroll(screen.listView, 1, 10, 11);
+        screen.onScroll(screen.listView, 1, 10, 11);
         Device.waitUntil(() -> screen.tracks.size() == 12);
-        assertTrue(screen.requestUrl.contains("&tags=pop&offset=0&limit=10&offset=10&limit=10"));
+        // the short second page ended the list: its footer asks for no further page
+        row(screen.listView, 12);
+        assertEquals(10, screen.offset);
+        assertTrue(screen.requestUrl.endsWith("&tags=pop&offset=10&limit=10"));
         assertEquals("Love Me Slow", ((Track) screen.tracks.get(11)).getTitle());
 
         tapRow(screen.listView, 11);

@@ -26,12 +26,19 @@ public class SearchScreenTest extends AppTest {
                 Robolectric.buildActivity(ActivitySearch.class, search("love")).setup();
         ActivitySearch screen = controller.get();
         Device.waitUntil(() -> screen.tracks.size() == 15);
-        row(screen.listView, 15);
-        Device.waitUntil(() -> screen.tracks.size() == 19);
 
+        // a new search while the full first page shows asks for its own first page alone
         controller.newIntent(search("signal"));
         Device.waitUntil(() -> screen.tracks.size() == 1);
         assertEquals("Love Signal", screen.tracks.get(0).getTitle());
+        // the one result is a short page, which ends the list: its footer asks for no more
+        Device.idle();
+        assertEquals(0, screen.offset);
+
+        controller.newIntent(search("love"));
+        Device.waitUntil(() -> screen.tracks.size() == 15);
+        row(screen.listView, 15);
+        Device.waitUntil(() -> screen.tracks.size() == 19);
 
         tapRow(screen.listView, 0);
         assertSame(screen.tracks, service.getPlaylist());

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,7 +29,8 @@ public class StartTest extends AppTest {
         assertEquals(ActivityMain.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
 
-        ActivityMain main = Robolectric.buildActivity(ActivityMain.class, next).setup().get();
+        ActivityController<ActivityMain> controller = Robolectric.buildActivity(ActivityMain.class, next).setup();
+        ActivityMain main = controller.get();
         Device.idle();
         ViewGroup strip = (ViewGroup) main.tabLayout.getChildAt(0);
         String[] titles = app.getResources().getStringArray(R.array.tabs_title);
@@ -47,5 +49,7 @@ public class StartTest extends AppTest {
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+        controller.destroy();
+        assertTrue(shadowOf(app).getUnboundServiceConnections().contains(main.playerConnection));
     }
 }

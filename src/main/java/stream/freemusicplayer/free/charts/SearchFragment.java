@@ -61,8 +61,8 @@ public class SearchFragment extends android.support.v4.a.q {
     }
 
     /**
-     * loading is cleared on both success and failure, so scrolling can request the next page
-     * either way.
+     * loading is cleared and the adapter notified on both success and failure, so scrolling can
+     * request the next page either way.
      */
     void addTracks(JSONArray response) {
         try {
@@ -77,6 +77,7 @@ public class SearchFragment extends android.support.v4.a.q {
         } catch (Exception e) {
             e.printStackTrace();
             loading = false;
+            adapter.notifyDataSetChanged();
             loadMoreProgress.setVisibility(View.GONE);
         }
     }

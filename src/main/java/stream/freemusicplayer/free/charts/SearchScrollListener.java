@@ -28,8 +28,9 @@ class SearchScrollListener implements AbsListView.OnScrollListener {
 
             // The loading check stops a second request while one is in flight.
             if (loadMore && !fragment.loading) {
+                fragment.loading = true;
                 fragment.offset += fragment.pageSize;
-                fragment.pagedUrl = fragment.pagedUrl + "&offset=" + fragment.offset + "&limit=" + fragment.pageSize;
+                fragment.pagedUrl = fragment.searchUrl + "&offset=" + fragment.offset + "&limit=" + fragment.pageSize;
                 fragment.loadNextPage();
             }
         }

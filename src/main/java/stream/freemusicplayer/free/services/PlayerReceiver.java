@@ -16,6 +16,7 @@ import stream.freemusicplayer.free.parser.MediaUtils;
 
 class PlayerReceiver extends BroadcastReceiver {
     final ServicePlayer player;
+    boolean pausedByCall;
 
 
     PlayerReceiver(ServicePlayer service) {
@@ -27,9 +28,14 @@ class PlayerReceiver extends BroadcastReceiver {
 
         String extra = intent.getStringExtra("state");
         if (extra != null) {
+            // Only playback that a call paused comes back when the call ends.
             if (extra.equals(TelephonyManager.EXTRA_STATE_IDLE)) {
-                player.resume();
+                if (pausedByCall) {
+                    player.resume();
+                }
+                pausedByCall = false;
             } else {
+                pausedByCall |= player.isPlaying();
                 player.pause();
             }
         }

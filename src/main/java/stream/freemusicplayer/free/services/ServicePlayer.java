@@ -50,6 +50,7 @@ public class ServicePlayer extends Service implements
     ArrayList playlist;
     RemoteViews notificationView;
     private int bufferPercent;
+    private int failedInRow;
     private final IBinder binder = new PlayerBinder(this);
     Intent serviceIntent;
 
@@ -216,6 +217,9 @@ public class ServicePlayer extends Service implements
                 player.pause();
                 playing = false;
                 updateNotification();
+            } else if (loading) {
+                // A track still buffering must not start once it is prepared.
+                setAutoPlay(false);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -380,6 +384,13 @@ public class ServicePlayer extends Service implements
 
     @Override
     public boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
+        // Once every track of the list has failed in a row, stop rather than try them again.
+        if (playlist != null && ++failedInRow >= playlist.size()) {
+            failedInRow = 0;
+            playing = false;
+            updateNotification();
+            return true;
+        }
         if (playlist != null) {
             if (currentIndex >= playlist.size() - 1) {
                 currentIndex = 0;
@@ -397,6 +408,7 @@ public class ServicePlayer extends Service implements
 
     @Override
     public void onPrepared(MediaPlayer mediaPlayer) {
+        failedInRow = 0;
 
         if (autoPlay) {
             try {

@@ -38,7 +38,7 @@ public class SearchTabTest extends AppTest {
 
         row(search.listView, 15);
         Device.waitUntil(() -> search.tracks.size() == 19);
-        assertTrue(search.pagedUrl.endsWith("&q=love&offset=0&limit=15&offset=15&limit=15"));
+        assertTrue(search.pagedUrl.endsWith("&q=love&offset=15&limit=15"));
 
         tapRow(search.listView, 3);
         assertSame(search.tracks, service.getPlaylist());

@@ -16,6 +16,7 @@ import android.widget.FrameLayout;
 import org.junit.Test;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import stream.freemusicplayer.free.AppTest;
 import stream.freemusicplayer.free.Device;
@@ -61,13 +62,18 @@ public class ServicePlayerTest extends AppTest {
     }
 
     @Test
-    public void autoplaySwitchedOffWhileLoadingLeavesTheTrackStill() {
+    public void autoplaySwitchedOffOrAPauseWhileLoadingLeavesTheTrackStill() {
         service.play(0, threeTracks());
         service.setAutoPlay(false);
         Device.idle();
         assertFalse(service.isLoading());
         assertFalse(service.isPlaying());
         assertNull(shadowOf(ServicePlayer.notificationManager).getNotification(ServicePlayer.NOTIFICATION_ID));
+
+        service.play(1, threeTracks());
+        service.pause();
+        Device.idle();
+        assertFalse(service.isPlaying());
     }
 
     @Test
@@ -95,6 +101,13 @@ public class ServicePlayerTest extends AppTest {
         trackEnds();
         assertTrue(service.getCurrentIndex() >= 0 && service.getCurrentIndex() < 3);
         assertTrue(service.isPlaying());
+
+        // once every track of the list has failed, nothing is tried again
+        service.play(0, new ArrayList<>(threeTracks().subList(0, 1)));
+        shadowOf(ServicePlayer.player).invokeErrorListener(1, 0);
+        Device.idle();
+        assertFalse(ServicePlayer.playing);
+        assertEquals(R.drawable.ic_play, icon(notificationView(), R.id.btnPlay));
     }
 
     @Test
@@ -125,6 +138,13 @@ public class ServicePlayerTest extends AppTest {
         send(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
                 .putExtra("state", TelephonyManager.EXTRA_STATE_IDLE));
         assertTrue(service.isPlaying());
+        // a call that ends leaves a pause of the user's own
+        send(new Intent(ServicePlayer.ACTION_PAUSE));
+        send(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra("state", TelephonyManager.EXTRA_STATE_RINGING));
+        send(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra("state", TelephonyManager.EXTRA_STATE_IDLE));
+        assertFalse(service.isPlaying());
 
         send(new Intent(ServicePlayer.ACTION_CLOSE));
         assertFalse(service.isPlaying());
