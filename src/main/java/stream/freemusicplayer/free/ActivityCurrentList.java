@@ -1,6 +1,7 @@
 package stream.freemusicplayer.free;
 
 import android.os.Bundle;
+import android.support.v7.app.ActionBar;
 import android.widget.ListView;
 
 import java.util.ArrayList;
@@ -23,10 +24,10 @@ public class ActivityCurrentList extends BaseActivity {
 
         setContentView(R.layout.activity_track_in_playlist);
 
-        android.support.v7.a.a_2 ab = g();
-        ab.a(getResources().getDrawable(R.color.colorPrimary));
-        ab.a(true);
-        ab.b(true);
+        ActionBar ab = getSupportActionBar();
+        ab.setBackgroundDrawable(getResources().getDrawable(R.color.colorPrimary));
+        ab.setDisplayHomeAsUpEnabled(true);
+        ab.setHomeButtonEnabled(true);
 
         listView = (ListView) findViewById(R.id.lst);
         adapter = new TrackAdapter(this, R.layout.item_track, items);

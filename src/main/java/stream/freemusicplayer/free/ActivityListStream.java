@@ -3,6 +3,7 @@ package stream.freemusicplayer.free;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v7.app.ActionBar;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,12 +93,12 @@ String logTag="ExploreStreamFragment";
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_listview);
-        android.support.v7.a.a_2 ab= g();
+        ActionBar ab = getSupportActionBar();
 
-        ab.a(getResources().getDrawable(R.color.colorPrimary));
+        ab.setBackgroundDrawable(getResources().getDrawable(R.color.colorPrimary));
 
-        ab.a(true);
-        ab.b(true);
+        ab.setDisplayHomeAsUpEnabled(true);
+        ab.setHomeButtonEnabled(true);
         listView = (ListView) findViewById(R.id.lst);
         // the base url for streams
         baseUrl = getResources().getString(R.string.json_get_track)+"&client_id="+getResources().getString(R.string.soundcloud_client_id);

@@ -9,7 +9,9 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.ActionBar;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageButton;
@@ -229,9 +231,9 @@ public class ActivityMain extends BaseActivity implements SeekBar.OnSeekBarChang
         //stores state
         prefs=getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
 
-        android.support.v7.a.a_2 ab= g();
-        ab.a(getResources().getDrawable(R.color.colorPrimary));
-        ab.b();
+        ActionBar ab = getSupportActionBar();
+        ab.setBackgroundDrawable(getResources().getDrawable(R.color.colorPrimary));
+        ab.hide();
 
         smallPlayer=findViewById(R.id.smallPlayer);
         adLoadingBar=(ProgressBar)findViewById(R.id.prgLoadMoreAd);
@@ -249,13 +251,13 @@ public class ActivityMain extends BaseActivity implements SeekBar.OnSeekBarChang
         // The selected state is what lets a marquee-ellipsized title scroll.
         titleView.setSelected(true);
 
-        pagerAdapter = new MainPagerAdapter(this.f(), this);
+        pagerAdapter = new MainPagerAdapter(this.getSupportFragmentManager(), this);
         viewPager = (ViewPager) findViewById(R.id.pager);
         viewPager.setAdapter(pagerAdapter);
         tabLayout = (SlidingTabLayout) findViewById(R.id.tabs);
-        tabLayout.setBackgroundColor(android.support.v4.b.a_2.b(getApplicationContext(),R.color.colorTab));
+        tabLayout.setBackgroundColor(ContextCompat.getColor(getApplicationContext(),R.color.colorTab));
 
-        tabLayout.setSelectedIndicatorColors(android.support.v4.b.a_2.b(getApplicationContext(),R.color.tabIndication));
+        tabLayout.setSelectedIndicatorColors(ContextCompat.getColor(getApplicationContext(),R.color.tabIndication));
         tabLayout.setDistributeEvenly(true);
         // setElevation exists only from API 21 (Lollipop). The guard keeps older devices from
         // failing on the call.

@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.content.ServiceConnection;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v7.app.AppCompatActivity;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
@@ -27,7 +28,7 @@ import stream.freemusicplayer.free.services.ServicePlayer;
  * The player screen. Started with the "items" and "index" extras it plays that list from that
  * index once the service is bound; started without them it shows what the service plays.
  */
-public class ActivityPlayer extends android.support.v7.a.q implements SeekBar.OnSeekBarChangeListener {
+public class ActivityPlayer extends AppCompatActivity implements SeekBar.OnSeekBarChangeListener {
 
     /**
      * The action of the service's track broadcast (ServicePlayer's serviceIntent), which carries
@@ -58,7 +59,7 @@ public class ActivityPlayer extends android.support.v7.a.q implements SeekBar.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_player);
-        g().b();
+        getSupportActionBar().hide();
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null && bundle.containsKey("items")) {

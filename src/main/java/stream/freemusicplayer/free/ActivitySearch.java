@@ -4,6 +4,8 @@ import android.app.SearchManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -31,7 +33,7 @@ import stream.freemusicplayer.free.parser.TrackJsonParser;
  * offset and pageSize, and the loading flag keeps a second page from being requested while one is
  * pending.
  */
-public class ActivitySearch extends android.support.v7.a.q implements AbsListView.OnScrollListener
+public class ActivitySearch extends AppCompatActivity implements AbsListView.OnScrollListener
 {
     public static String TAG = "Activity Search";
     String baseUrl = null;
@@ -132,10 +134,10 @@ public class ActivitySearch extends android.support.v7.a.q implements AbsListVie
 
         requestQueue = com.a.a.a.q.a(getApplicationContext());
 
-        android.support.v7.a.a_2 ab = g();
-        ab.a(getResources().getDrawable(R.color.colorPrimary));
-        ab.a(true);
-        ab.b(true);
+        ActionBar ab = getSupportActionBar();
+        ab.setBackgroundDrawable(getResources().getDrawable(R.color.colorPrimary));
+        ab.setDisplayHomeAsUpEnabled(true);
+        ab.setHomeButtonEnabled(true);
 
         adapter = new TrackAdapter(this, R.layout.item_track, tracks);
 

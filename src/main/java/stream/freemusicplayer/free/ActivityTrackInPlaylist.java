@@ -3,6 +3,8 @@ package stream.freemusicplayer.free;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.util.AttributeSet;
 import android.view.MenuItem;
 import android.view.View;
@@ -18,7 +20,7 @@ import stream.freemusicplayer.free.models.TrackInPlaylist;
  * Shows the tracks saved under the playlist id passed as the "item" extra. Tapping a row starts
  * the player on that list.
  */
-public class ActivityTrackInPlaylist extends android.support.v7.a.q {
+public class ActivityTrackInPlaylist extends AppCompatActivity {
     ArrayList tracks;
     ListView listView;
     PlaylistTrackAdapter adapter;
@@ -32,10 +34,10 @@ public class ActivityTrackInPlaylist extends android.support.v7.a.q {
 
         setContentView(R.layout.activity_track_in_playlist);
 
-        android.support.v7.a.a_2 ab = g();
-        ab.a(getResources().getDrawable(R.color.colorPrimary));
-        ab.a(true);
-        ab.b(true);
+        ActionBar ab = getSupportActionBar();
+        ab.setBackgroundDrawable(getResources().getDrawable(R.color.colorPrimary));
+        ab.setDisplayHomeAsUpEnabled(true);
+        ab.setHomeButtonEnabled(true);
 
         //SELECIONA TODOS OS ITENS QUE O ID DE PLAYLIST FOR IGUAL AO SELECIONADO
         com.d.b_2.a(this);

@@ -1,12 +1,13 @@
 package stream.freemusicplayer.free;
 
+import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 
 /**
  * Common base of the main screen, the genre list and the current list: the action bar's up arrow
  * closes the screen.
  */
-public class BaseActivity extends android.support.v7.a.q {
+public class BaseActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {

@@ -1,11 +1,11 @@
 package stream.freemusicplayer.free;
 
-import android.support.v4.view.dl;
+import android.support.v4.view.ViewPager;
 
 /**
  * All three callbacks are empty, so page changes cause no action here.
  */
-class PageChangeListener implements dl {
+class PageChangeListener implements ViewPager.OnPageChangeListener {
 
     final ActivityMain activity;
 
@@ -15,15 +15,15 @@ class PageChangeListener implements dl {
 
 
     @Override
-    public void a(int i) {
+    public void onPageSelected(int position) {
     }
 
     @Override
-    public void a(int i, float v, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void b(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
 

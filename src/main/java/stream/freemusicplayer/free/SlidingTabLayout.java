@@ -1,9 +1,8 @@
 package stream.freemusicplayer.free;
 
 import android.content.Context;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.bo;
-import android.support.v4.view.dl;
 import android.util.AttributeSet;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
@@ -22,7 +21,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
     ViewPager viewPager;
     private SparseArray<View> tabViews = new SparseArray<View>();
     final SlidingTabStrip tabStrip;
-    dl pageListener;
+    ViewPager.OnPageChangeListener pageListener;
 
     public SlidingTabLayout(Context context) {
         this(context, null);
@@ -75,15 +74,15 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
     /**
      * Appends tabs without clearing the strip; setViewPager clears it first. titles needs at least
-     * adapter.b() entries, or titles[i] throws.
+     * adapter.getCount() entries, or titles[i] throws.
      */
     public void populateTabStrip() {
-        final bo adapter = (bo) viewPager.getAdapter();
+        final PagerAdapter adapter = viewPager.getAdapter();
 
         // One shared listener for all tabs; it finds the tapped tab by identity.
         TabClickListener tabClickListener = new TabClickListener(this);
 
-        for (int i = 0; i < adapter.b(); i++) {
+        for (int i = 0; i < adapter.getCount(); i++) {
             View tabView = LayoutInflater.from(getContext()).inflate(R.layout.layout_tab, tabStrip, false);
 
             TextView textView = (TextView) tabView.findViewById(R.id.tab_label);
@@ -118,7 +117,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
         this.distributeEvenly = distributeEvenly;
     }
 
-    public void setOnPageChangeListener(dl listener) {
+    public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
         this.pageListener = listener;
     }
 

@@ -5,12 +5,14 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 
 /**
  * Shows a full-screen ad, then opens ActivityMain through SplashAdListener when the ad closes or
  * fails to load.
  */
-public class Splash extends android.support.v7.a.q {
+public class Splash extends AppCompatActivity {
     SharedPreferences prefs;
     Handler handler = new Handler();
     com.google.android.gms.ads.k adService;
@@ -40,9 +42,9 @@ public class Splash extends android.support.v7.a.q {
 
 	    prefs = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
 
-        android.support.v7.a.a_2 ab = g();
-        ab.a(getResources().getDrawable(R.color.colorPrimary));
-        ab.b();
+        ActionBar ab = getSupportActionBar();
+        ab.setBackgroundDrawable(getResources().getDrawable(R.color.colorPrimary));
+        ab.hide();
 
         adService = new com.google.android.gms.ads.k(Splash.this);
         adService.a(getResources().getString(R.string.popup_ad_unit));

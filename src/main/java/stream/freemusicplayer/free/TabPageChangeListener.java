@@ -1,13 +1,13 @@
 package stream.freemusicplayer.free;
 
-import android.support.v4.view.dl;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 /**
  * Keeps the tab strip's indicator and scroll position in step with the pager, then forwards each
  * callback to owner.pageListener when one is set.
  */
-class TabPageChangeListener implements dl {
+class TabPageChangeListener implements ViewPager.OnPageChangeListener {
     private int scrollState;
     final SlidingTabLayout owner;
 
@@ -16,9 +16,9 @@ class TabPageChangeListener implements dl {
     }
 
     @Override
-    public void a(int position) {
-        // While the pager is idle (state 0), move the indicator and scroll straight to the tab
-        if (scrollState == 0) {
+    public void onPageSelected(int position) {
+        // While the pager is idle, move the indicator and scroll straight to the tab
+        if (scrollState == ViewPager.SCROLL_STATE_IDLE) {
             owner.tabStrip.setSelectionState(position, 0f);
             owner.scrollToTab(position, 0);
         }
@@ -30,12 +30,12 @@ class TabPageChangeListener implements dl {
         }
 
         if (owner.pageListener != null) {
-            owner.pageListener.a(position);
+            owner.pageListener.onPageSelected(position);
         }
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         final int tabStripChildCount = owner.tabStrip.getChildCount();
         // Positions outside the tab count are ignored.
         if ((tabStripChildCount == 0) || (position < 0) || (position >= tabStripChildCount)) {
@@ -50,17 +50,17 @@ class TabPageChangeListener implements dl {
         owner.scrollToTab(position, extraOffset);
 
         if (owner.pageListener != null) {
-            owner.pageListener.a(position, positionOffset, positionOffsetPixels);
+            owner.pageListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
         }
     }
 
     @Override
-    public void b(int state) {
-        // Remembered for the idle check in a(int).
+    public void onPageScrollStateChanged(int state) {
+        // Remembered for the idle check in onPageSelected.
         scrollState = state;
 
         if (owner.pageListener != null) {
-            owner.pageListener.b(state);
+            owner.pageListener.onPageScrollStateChanged(state);
         }
     }
 }

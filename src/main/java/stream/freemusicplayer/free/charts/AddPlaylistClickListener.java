@@ -17,12 +17,12 @@ class AddPlaylistClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The EditText is passed to the positive listener, which reads the entered name only when
         // OK is pressed.
-        final EditText input = new EditText(fragment.g());
-        new AlertDialog.Builder(fragment.g(), R.style.MyAlertDialogStyle)
-                .setTitle(fragment.a(R.string.create_playlist))
+        final EditText input = new EditText(fragment.getContext());
+        new AlertDialog.Builder(fragment.getContext(), R.style.MyAlertDialogStyle)
+                .setTitle(fragment.getString(R.string.create_playlist))
                 .setView(input)
-                .setPositiveButton(fragment.a(R.string.ok), new CreatePlaylistListener(this, input))
-                .setNegativeButton(fragment.a(R.string.cancel), new CancelDialogListener(this))
+                .setPositiveButton(fragment.getString(R.string.ok), new CreatePlaylistListener(this, input))
+                .setNegativeButton(fragment.getString(R.string.cancel), new CancelDialogListener(this))
                 .show();
     }
 }

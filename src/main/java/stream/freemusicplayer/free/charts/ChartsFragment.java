@@ -2,7 +2,7 @@ package stream.freemusicplayer.free.charts;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.a.q;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +28,7 @@ import stream.freemusicplayer.free.parser.GenreXmlReader;
  * Shows the genre list read from R.raw.genders plus a native ad; tapping a genre goes to
  * genreClickListener.
  */
-public class ChartsFragment extends q {
+public class ChartsFragment extends Fragment {
 
 	ListView listView;
 	ProgressBar progressBar;
@@ -46,10 +46,10 @@ public class ChartsFragment extends q {
 	
 	// Inflates the genre list and requests the native ad
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.tab_charts, null);
-		// The cast throws ClassCastException unless h() returns an ActivityMain.
-		activity = (ActivityMain) h();
+		// The cast throws ClassCastException unless getActivity() returns an ActivityMain.
+		activity = (ActivityMain) getActivity();
 		// Assigned before ChartAdListener is created, because its load callback hides this bar.
 		progressBar = (ProgressBar) view.findViewById(R.id.prgLoadMoreAd);
 		NativeExpressAdView mAdView = (NativeExpressAdView) view.findViewById(R.id.adView);
@@ -58,7 +58,7 @@ public class ChartsFragment extends q {
 		mAdView.setAdListener(new ChartAdListener(this, mAdView));
 		// Receives the list genres refers to right now; reassigning the field later does not
 		// change what was passed here.
-		GenreAdapter adapter = new GenreAdapter(h(), R.layout.item_gender, genres);
+		GenreAdapter adapter = new GenreAdapter(getActivity(), R.layout.item_gender, genres);
 		
 		
 		listView = (ListView) view.findViewById(R.id.lst);
@@ -71,28 +71,28 @@ public class ChartsFragment extends q {
 	}
 
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 	}
 
 	
 	// Loads the genre list from the bundled XML resource
 	@Override
-	public void a(Activity activity) {
-		super.a(activity);
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
 		InputStream is = activity.getResources().openRawResource(R.raw.genders);
 		// Replaces the initial empty list; readGenres returns null if the XML cannot be parsed.
 		genres = new GenreXmlReader().readGenres(is);
 	}
 
 	@Override
-	public void e(Bundle savedInstanceState) {
-		super.e(savedInstanceState);
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 	}
 
 	@Override
-	public void h(Bundle outState) {
-		super.h(outState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 
 }

@@ -20,14 +20,14 @@ class CreatePlaylistListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Saves the row first, then appends it to the shown list, so no reload is needed.
         String value = input.getText().toString();
-        b_2.a(parent.fragment.h());
+        b_2.a(parent.fragment.getActivity());
         PlayList pl = new PlayList();
         pl.setName(value);
         pl.save();
         b_2.b();
         parent.fragment.playlists.add(pl);
         // This works only while fragment.adapter still wraps fragment.playlists; both are replaced
-        // together in e(boolean).
+        // together in setUserVisibleHint.
         parent.fragment.adapter.notifyDataSetChanged();
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,10 +21,10 @@ import stream.freemusicplayer.free.adapters.FavoriteTrackAdapter;
 import stream.freemusicplayer.free.models.Track;
 
 /**
- * Shows the saved Track rows. The list is rebuilt by reloadFavorites, by e(boolean), and through
- * the FavoritesReceiver registered in q().
+ * Shows the saved Track rows. The list is rebuilt by reloadFavorites, by setUserVisibleHint, and through
+ * the FavoritesReceiver registered in onResume().
  */
-public class FavoritesFragment extends android.support.v4.a.q {
+public class FavoritesFragment extends Fragment {
 
     ArrayList<Track> tracks = new ArrayList<Track>();
     ListView listView;
@@ -40,11 +41,11 @@ public class FavoritesFragment extends android.support.v4.a.q {
      * they see the fresh rows.
      */
     public void reloadFavorites(){
-        if (this.n()) {
-            b_2.a(this.g());
+        if (this.isAdded()) {
+            b_2.a(this.getContext());
             List<Track> trackRows = Track.listAll(Track.class);
             tracks = new ArrayList<Track>(trackRows);
-            adapter = new FavoriteTrackAdapter(this.h(), R.layout.item_track, tracks);
+            adapter = new FavoriteTrackAdapter(this.getActivity(), R.layout.item_track, tracks);
             listView.setAdapter(adapter);
             // Moves to the final row; with 5 rows this selects index 4.
             listView.setSelection(listView.getAdapter().getCount() - 1);
@@ -52,17 +53,17 @@ public class FavoritesFragment extends android.support.v4.a.q {
         }
     }
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(
                 R.layout.tab_favoriest, null);
 
-        b_2.a(this.g());
+        b_2.a(this.getContext());
         List<Track> trackRows = Track.listAll(Track.class);
         tracks = new ArrayList<Track>(trackRows);
 
-        adapter = new FavoriteTrackAdapter(this.h(), R.layout.item_track, tracks);
+        adapter = new FavoriteTrackAdapter(this.getActivity(), R.layout.item_track, tracks);
 
         listView = (ListView) rootView.findViewById(R.id.lst);
         listView.setAdapter(adapter);
@@ -74,38 +75,38 @@ public class FavoritesFragment extends android.support.v4.a.q {
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
     }
 
     @Override
-    public void e(boolean isVisibleToUser) {
-        super.e(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // This is the same reload as reloadFavorites, without the scroll. listView is assigned
         // only in a(LayoutInflater, ...), so that must have run first.
-        if (this.n()) {
-            b_2.a(this.g());
+        if (this.isAdded()) {
+            b_2.a(this.getContext());
             List<Track> trackRows = Track.listAll(Track.class);
             tracks = new ArrayList<Track>(trackRows);
-            adapter = new FavoriteTrackAdapter(this.h(), R.layout.item_track, tracks);
+            adapter = new FavoriteTrackAdapter(this.getActivity(), R.layout.item_track, tracks);
             listView.setAdapter(adapter);
             b_2.b();
         }
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onResume() {
+        super.onResume();
 
         IntentFilter filter = new IntentFilter();
         filter.addAction(ActivityMain.favoriteUpdateAction);
-        // Pairs with unregisterReceiver in s(). Unregistering a receiver that was never registered
+        // Pairs with unregisterReceiver in onPause(). Unregistering a receiver that was never registered
         // throws IllegalArgumentException, so keep the two calls matched.
-        this.h().registerReceiver(receiver, filter);
+        this.getActivity().registerReceiver(receiver, filter);
     }
     @Override
-    public void s(){
-        super.s();
-        this.h().unregisterReceiver(receiver);
+    public void onPause(){
+        super.onPause();
+        this.getActivity().unregisterReceiver(receiver);
     }
 }

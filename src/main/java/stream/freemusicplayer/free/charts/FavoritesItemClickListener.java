@@ -15,6 +15,6 @@ class FavoritesItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
         // Hands over the whole current list with the tapped index, not just one track.
-        MediaUtils.setPlayList(fragment.g(), fragment.tracks, position);
+        MediaUtils.setPlayList(fragment.getContext(), fragment.tracks, position);
     }
 }

@@ -19,12 +19,12 @@ class GenreClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Intent i = new Intent(fragment.h(), ActivityListStream.class);
+        Intent i = new Intent(fragment.getActivity(), ActivityListStream.class);
         Bundle bundle = new Bundle();
         // position indexes fragment.genres, so that list must follow the adapter's order.
         bundle.putString("item", fragment.genres.get(position).getName());
 
         i.putExtras(bundle);
-        fragment.a(i);
+        fragment.startActivity(i);
     }
 }

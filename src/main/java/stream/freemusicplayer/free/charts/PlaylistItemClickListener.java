@@ -19,7 +19,7 @@ class PlaylistItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Intent i = new Intent(fragment.h(), ActivityTrackInPlaylist.class);
+        Intent i = new Intent(fragment.getActivity(), ActivityTrackInPlaylist.class);
         StringBuilder sb = new StringBuilder();
         // The playlist id is sent as a String under "item", so the receiving activity must parse
         // it back.
@@ -29,11 +29,11 @@ class PlaylistItemClickListener implements AdapterView.OnItemClickListener {
         // ActivityOptions.makeCustomAnimation exists only from API 16; older devices start the
         // activity without the slide animation.
         if (Build.VERSION.SDK_INT >= 16) {
-            Bundle bundle = ActivityOptions.makeCustomAnimation(fragment.h(), R.anim.slide_in_right,
+            Bundle bundle = ActivityOptions.makeCustomAnimation(fragment.getActivity(), R.anim.slide_in_right,
                     R.anim.slide_out_right).toBundle();
-            fragment.a(i, bundle);
+            fragment.startActivity(i, bundle);
         } else {
-            fragment.a(i);
+            fragment.startActivity(i);
         }
     }
 }

@@ -1,6 +1,7 @@
 package stream.freemusicplayer.free.charts;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,10 +18,10 @@ import stream.freemusicplayer.free.adapters.PlaylistAdapter;
 import stream.freemusicplayer.free.models.PlayList;
 
 /**
- * Lists saved PlayList rows. e(boolean) rebuilds the list so that playlists saved elsewhere
+ * Lists saved PlayList rows. setUserVisibleHint rebuilds the list so that playlists saved elsewhere
  * appear.
  */
-public class PlaylistsFragment extends android.support.v4.a.q {
+public class PlaylistsFragment extends Fragment {
     ArrayList<PlayList> playlists = new ArrayList<PlayList>();
     ListView listView;
     Button addButton;
@@ -31,13 +32,13 @@ public class PlaylistsFragment extends android.support.v4.a.q {
         return f;
     }
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflated with attachToRoot false; the caller attaches the returned view.
         View rootView = inflater.inflate(
                 R.layout.tab_playlists, container, false);
 
-        b_2.a(this.g());
+        b_2.a(this.getContext());
         listView = (ListView) rootView.findViewById(R.id.lst);
         addButton = (Button) rootView.findViewById(R.id.btnAddNewPlaylist);
         addButton.setOnClickListener(new AddPlaylistClickListener(this));
@@ -48,7 +49,7 @@ public class PlaylistsFragment extends android.support.v4.a.q {
         b_2.b();
         // The adapter wraps this same list object, so CreatePlaylistListener can add to playlists
         // and then notify.
-        adapter = new PlaylistAdapter(this.g(), R.layout.item_playlist, playlists);
+        adapter = new PlaylistAdapter(this.getContext(), R.layout.item_playlist, playlists);
         listView.setAdapter(adapter);
 
         listView.setOnItemClickListener(new PlaylistItemClickListener(this));
@@ -57,16 +58,16 @@ public class PlaylistsFragment extends android.support.v4.a.q {
     }
 
     @Override
-    public void e(boolean isVisibleToUser) {
-        super.e(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
 
-        if (this.n()) {
-            b_2.a(this.g());
+        if (this.isAdded()) {
+            b_2.a(this.getContext());
             List<PlayList> playlistRows = PlayList.listAll(PlayList.class);
             // The list and adapter are replaced together, so adds made by CreatePlaylistListener
             // still reach the shown adapter.
             playlists = new ArrayList<PlayList>(playlistRows);
-            adapter = new PlaylistAdapter(this.g(), R.layout.item_playlist, playlists);
+            adapter = new PlaylistAdapter(this.getContext(), R.layout.item_playlist, playlists);
             listView.setAdapter(adapter);
             b_2.b();
         }

@@ -23,7 +23,7 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
             fragment.search(fragment.searchEdit.getText().toString());
             LogWrapper.debug(SearchFragment.TAG, "========> " + fragment.searchEdit.getText().toString());
             // The keyboard is hidden after the search starts, using the same edit box.
-            KeyboardUtil.hideKeyboard(fragment.h(), fragment.searchEdit);
+            KeyboardUtil.hideKeyboard(fragment.getActivity(), fragment.searchEdit);
             handled = true;
         }
         return handled;

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,9 +31,9 @@ import stream.freemusicplayer.free.parser.TrackJsonParser;
 
 /**
  * Searches through a request queue and pages the results into tracks. The query can come from the
- * edit box, from a SearchReceiver broadcast, or from the bundle restored in d(Bundle).
+ * edit box, from a SearchReceiver broadcast, or from the bundle restored in onActivityCreated.
  */
-public class SearchFragment extends android.support.v4.a.q {
+public class SearchFragment extends Fragment {
 
     public static String TAG = "Activity Search";
     public static WebView bannerView;
@@ -68,7 +69,7 @@ public class SearchFragment extends android.support.v4.a.q {
         try {
             for (int i = 0; i < response.length(); i++) {
                 JSONObject streamObject = response.getJSONObject(i);
-                Track track = TrackJsonParser.parseTrack(g(), streamObject);
+                Track track = TrackJsonParser.parseTrack(getContext(), streamObject);
                 tracks.add(track);
             }
             loading = false;
@@ -89,7 +90,7 @@ public class SearchFragment extends android.support.v4.a.q {
     void search(String query) {
         Log.i("FAP","FAPFAP");
         if (query != null) {
-            searchUrl = i().getString(R.string.json_get_track) + "&client_id=" + i().getString(R.string.soundcloud_client_id) ;
+            searchUrl = getResources().getString(R.string.json_get_track) + "&client_id=" + getResources().getString(R.string.soundcloud_client_id) ;
             try {
                 adapter.clear();
                 offset = 0;
@@ -120,7 +121,7 @@ public class SearchFragment extends android.support.v4.a.q {
             // Method 0 is GET. UTF-8 is always supported in Java, so this catch does not run in
             // practice.
             jsObjRequest = new com.a.a.a.n
-                    (0, a(R.string.server_api)+ URLEncoder.encode(pagedUrl, "UTF-8"), null,
+                    (0, getString(R.string.server_api)+ URLEncoder.encode(pagedUrl, "UTF-8"), null,
                             new SearchResponseListener(this), new SearchErrorListener(this));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
@@ -130,19 +131,19 @@ public class SearchFragment extends android.support.v4.a.q {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(
                 R.layout.tab_search, null);
-        b_2.a(this.g());
-        requestQueue = com.a.a.a.q.a(this.g());
+        b_2.a(this.getContext());
+        requestQueue = com.a.a.a.q.a(this.getContext());
 
         bannerView = (WebView) rootView.findViewById(R.id.webBanner);
         bannerView.getSettings().setJavaScriptEnabled(true);
         bannerView.setVerticalScrollBarEnabled(false);
         bannerView.loadUrl("https://ads.example/banner.php");
 
-        adapter = new TrackAdapter(this.g(), R.layout.item_track, tracks);
+        adapter = new TrackAdapter(this.getContext(), R.layout.item_track, tracks);
 
         // The footer progress bar is added before setAdapter, which older ListView versions
         // require.
@@ -169,13 +170,13 @@ public class SearchFragment extends android.support.v4.a.q {
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
     }
 
     @Override
-    public void d(Bundle bundle) {
-        super.d(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         // A null bundle means nothing to restore. Otherwise the saved query is searched again and
         // shown.
         if (bundle != null){
@@ -185,25 +186,25 @@ public class SearchFragment extends android.support.v4.a.q {
         }
     }
     @Override
-    public void e(Bundle bundle){
-        super.e(bundle);
-        // The query is stored under "query", the key that d(Bundle) reads back.
+    public void onSaveInstanceState(Bundle bundle){
+        super.onSaveInstanceState(bundle);
+        // The query is stored under "query", the key that onActivityCreated reads back.
         if (searchEdit.getText() != null) {
             bundle.putString("query", searchEdit.getText().toString());
         }
     }
     @Override
-    public void q() {
-        super.q();
+    public void onResume() {
+        super.onResume();
 
         IntentFilter filter = new IntentFilter();
         filter.addAction(ActivityMain.searchUpdateAction);
-        // Pairs with unregisterReceiver in s(); the two calls must stay matched.
-        this.h().registerReceiver(receiver, filter);
+        // Pairs with unregisterReceiver in onPause(); the two calls must stay matched.
+        this.getActivity().registerReceiver(receiver, filter);
     }
     @Override
-    public void s(){
-        super.s();
-        this.h().unregisterReceiver(receiver);
+    public void onPause(){
+        super.onPause();
+        this.getActivity().unregisterReceiver(receiver);
     }
 }

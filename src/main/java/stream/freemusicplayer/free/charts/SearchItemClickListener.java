@@ -15,6 +15,6 @@ class SearchItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
         // Passes the full result list with the tapped index.
-        MediaUtils.setPlayList(fragment.g(), fragment.tracks, position);
+        MediaUtils.setPlayList(fragment.getContext(), fragment.tracks, position);
     }
 }

@@ -14,7 +14,7 @@ class SearchTrackClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-        MediaUtils.setPlayList(fragment.g(), fragment.tracks, position);
+        MediaUtils.setPlayList(fragment.getContext(), fragment.tracks, position);
         // The track is marked selected only after the playlist has been handed over.
         fragment.tracks.get(position).setSelected(true);
     }

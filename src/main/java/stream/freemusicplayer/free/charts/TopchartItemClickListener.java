@@ -16,6 +16,6 @@ class TopchartItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // This matches TopchartTitleClickListener, but reads pendingItems instead of chartItems.
         fragment.activity.viewPager.setCurrentItem(1);
-        ActivityMain.broadcastSearch(fragment.h(), fragment.pendingItems.get(position).getTitulo());
+        ActivityMain.broadcastSearch(fragment.getActivity(), fragment.pendingItems.get(position).getTitulo());
     }
 }

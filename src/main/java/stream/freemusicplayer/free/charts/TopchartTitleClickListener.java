@@ -17,6 +17,6 @@ class TopchartTitleClickListener implements AdapterView.OnItemClickListener {
         // Moves the pager to index 1, then broadcasts the tapped chart title.
         fragment.activity.viewPager.setCurrentItem(1);
         // position indexes chartItems, so it must match the adapter bound to this list.
-        ActivityMain.broadcastSearch(fragment.h(), fragment.chartItems.get(position).getTitulo());
+        ActivityMain.broadcastSearch(fragment.getActivity(), fragment.chartItems.get(position).getTitulo());
     }
 }

@@ -12,7 +12,7 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.IBinder;
-import android.support.v4.a.bt;
+import android.support.v4.app.NotificationCompat;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.widget.RemoteViews;
@@ -61,7 +61,7 @@ public class ServicePlayer extends Service implements
     public void updateNotification() {
 
 
-        bt mBuilder = new bt(getApplicationContext());
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(getApplicationContext());
 
         notificationView = new RemoteViews(getPackageName(),
                 R.layout.notification);
@@ -114,12 +114,12 @@ public class ServicePlayer extends Service implements
             notificationView.setImageViewResource(R.id.btnFavoriest, R.drawable.ic_heart);
         }
 
-        mBuilder.a(R.drawable.ic_play)
-                .a(Main)
-                .a(notificationView);
+        mBuilder.setSmallIcon(R.drawable.ic_play)
+                .setContentIntent(Main)
+                .setContent(notificationView);
 
 
-        Notification mNotification = mBuilder.a();
+        Notification mNotification = mBuilder.build();
 
         notificationManager.notify(NOTIFICATION_ID, mNotification);
 
