@@ -11,6 +11,11 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
+
 import com.google.android.gms.ads.NativeExpressAdView;
 
 import java.io.UnsupportedEncodingException;
@@ -37,7 +42,7 @@ public class ActivityListStream extends BaseActivity implements AbsListView.OnSc
     ListView listView;
     ProgressBar loadMoreBar;
 String logTag="ExploreStreamFragment";
-    com.a.a.s requestQueue;
+    RequestQueue requestQueue;
 
     String baseUrl=null;
     String requestUrl=null;
@@ -74,19 +79,19 @@ String logTag="ExploreStreamFragment";
 
     public void loadTracks() {
 
-        com.a.a.a.n jsonArrayRequest = null;
+        JsonArrayRequest jsonArrayRequest = null;
         try {
             // The whole requestUrl, including its own query string, is URL-encoded and appended to
             // server_api, so it travels as a single value.
-            jsonArrayRequest = new com.a.a.a.n(0, getString(R.string.server_api)+
+            jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, getString(R.string.server_api)+
                     URLEncoder.encode(requestUrl, "UTF-8"), null, new TracksLoadedListener(this), new ErrorListener(this));
 
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
 
-        requestQueue= com.a.a.a.q.a(this);
-        requestQueue.a(jsonArrayRequest);
+        requestQueue= Volley.newRequestQueue(this);
+        requestQueue.add(jsonArrayRequest);
 
     }
     @Override

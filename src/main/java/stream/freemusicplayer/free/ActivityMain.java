@@ -22,7 +22,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.c.a.f_2;
+import com.squareup.picasso.Picasso;
 import com.google.android.gms.ads.NativeExpressAdView;
 
 import java.util.ArrayList;
@@ -149,7 +149,7 @@ public class ActivityMain extends BaseActivity implements SeekBar.OnSeekBarChang
                 String thumb=((Track)playlist.get(currentIndex)).getThumb();
                 thumb=thumb.replace("https://","http://");
                 if(thumb.contains("http://")){
-                    f_2.a(this).a(thumb).a().c().a(songImage);
+                    Picasso.with(this).load(thumb).fit().centerCrop().into(songImage);
                 }
             }
 

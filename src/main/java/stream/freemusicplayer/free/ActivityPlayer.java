@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.c.a.f_2;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -165,7 +165,7 @@ public class ActivityPlayer extends AppCompatActivity implements SeekBar.OnSeekB
         if (track.getThumb() != null) {
             String thumb = track.getThumb().replace("https://", "http://");
             if (thumb.contains("http://")) {
-                f_2.a(this).a(thumb).a().c().a(albumArtView);
+                Picasso.with(this).load(thumb).fit().centerCrop().into(albumArtView);
             }
         }
 

@@ -14,6 +14,11 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
+
 import com.google.android.gms.ads.NativeExpressAdView;
 
 import java.io.UnsupportedEncodingException;
@@ -54,7 +59,7 @@ public class ActivitySearch extends AppCompatActivity implements AbsListView.OnS
      */
     boolean loading = true;
 
-    com.a.a.s requestQueue;
+    RequestQueue requestQueue;
 
     /**
      * Parses each JSON entry into a Track and appends it. If an entry fails to parse, entries
@@ -114,15 +119,15 @@ public class ActivitySearch extends AppCompatActivity implements AbsListView.OnS
      */
     public void loadTracks() {
         progressBar.setVisibility(View.VISIBLE);
-        com.a.a.a.n jsonRequest = null;
+        JsonArrayRequest jsonRequest = null;
         try {
             // 0 is the GET request method
-            jsonRequest = new com.a.a.a.n(0, getString(R.string.server_api) + URLEncoder.encode(searchUrl, "UTF-8"), null, new SearchResponseListener(this), new SearchErrorListener(this));
+            jsonRequest = new JsonArrayRequest(Request.Method.GET, getString(R.string.server_api) + URLEncoder.encode(searchUrl, "UTF-8"), null, new SearchResponseListener(this), new SearchErrorListener(this));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
 
-        requestQueue.a(jsonRequest);
+        requestQueue.add(jsonRequest);
     }
 
     @Override
@@ -132,7 +137,7 @@ public class ActivitySearch extends AppCompatActivity implements AbsListView.OnS
         //ADVICE: ATIVIDADE DE PROCURA TA AQUI DENTRO
         setContentView(R.layout.layout_listview);
 
-        requestQueue = com.a.a.a.q.a(getApplicationContext());
+        requestQueue = Volley.newRequestQueue(getApplicationContext());
 
         ActionBar ab = getSupportActionBar();
         ab.setBackgroundDrawable(getResources().getDrawable(R.color.colorPrimary));

@@ -10,6 +10,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ListView;
 
+import com.orm.SugarContext;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,10 +42,10 @@ public class ActivityTrackInPlaylist extends AppCompatActivity {
         ab.setHomeButtonEnabled(true);
 
         //SELECIONA TODOS OS ITENS QUE O ID DE PLAYLIST FOR IGUAL AO SELECIONADO
-        com.d.b_2.a(this);
+        SugarContext.init(this);
         // The id fills the ? placeholder rather than being joined into the clause text.
         List<TrackInPlaylist> savedTracks = TrackInPlaylist.find(TrackInPlaylist.class, "playlist_id = ?", playlist_id);
-        com.d.b_2.b();
+        SugarContext.terminate();
 
         tracks = new ArrayList(savedTracks);
 

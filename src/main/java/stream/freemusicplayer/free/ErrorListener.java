@@ -1,10 +1,10 @@
 package stream.freemusicplayer.free;
 
-import com.a.a.ab;
-import com.a.a.ac;
-import com.a.a.v;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
 
-class ErrorListener implements v {
+class ErrorListener implements Response.ErrorListener {
 
     final ActivityListStream activity;
 
@@ -13,9 +13,9 @@ class ErrorListener implements v {
     }
 
     @Override
-    public void a(ab error) {
+    public void onErrorResponse(VolleyError error) {
         // Errors are only logged under the activity's tag; nothing is shown to the user.
         error.printStackTrace();
-        ac.b(activity.logTag, "Error: " + error.getMessage());
+        VolleyLog.d(activity.logTag, "Error: " + error.getMessage());
     }
 }

@@ -2,11 +2,15 @@ package stream.freemusicplayer.free;
 
 import android.view.View;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+
 /**
  * On a failed page request, hides the footer spinner and leaves loading true, so onScroll asks for
  * no further pages.
  */
-class SearchErrorListener implements com.a.a.v {
+class SearchErrorListener implements Response.ErrorListener {
     final ActivitySearch activity;
 
     SearchErrorListener(ActivitySearch activity) {
@@ -14,9 +18,9 @@ class SearchErrorListener implements com.a.a.v {
     }
 
     @Override
-    public void a(com.a.a.ab error) {
+    public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
-        com.a.a.ac.b(ActivitySearch.TAG, "Error: " + error.getMessage());
+        VolleyLog.d(ActivitySearch.TAG, "Error: " + error.getMessage());
         activity.loading = true;
         activity.progressBar.setVisibility(View.GONE);
     }

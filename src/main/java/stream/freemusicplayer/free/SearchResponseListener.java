@@ -1,11 +1,13 @@
 package stream.freemusicplayer.free;
 
+import com.android.volley.Response;
+
 import org.json.JSONArray;
 
 /**
- * Receives one page of search results. The cast requires the response to be a JSONArray.
+ * Receives one page of search results.
  */
-class SearchResponseListener implements com.a.a.w {
+class SearchResponseListener implements Response.Listener<JSONArray> {
     final ActivitySearch activity;
 
     SearchResponseListener(ActivitySearch activity) {
@@ -13,8 +15,8 @@ class SearchResponseListener implements com.a.a.w {
     }
 
     @Override
-    public void a(Object response) {
-        deliverTracks((JSONArray) response);
+    public void onResponse(JSONArray response) {
+        deliverTracks(response);
     }
     public void deliverTracks(JSONArray response) {
         activity.appendTracks(response);

@@ -2,9 +2,9 @@ package stream.freemusicplayer.free;
 
 import org.json.JSONArray;
 
-import com.a.a.w;
+import com.android.volley.Response;
 
-class TracksLoadedListener implements w<JSONArray> {
+class TracksLoadedListener implements Response.Listener<JSONArray> {
 
     final ActivityListStream activity;
 
@@ -13,7 +13,7 @@ class TracksLoadedListener implements w<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         // Every response array is handed to the activity as is; nothing is filtered here.
         activity.addTracks(response);
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import com.d.b_2;
+import com.orm.SugarContext;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,7 +77,7 @@ public abstract class AppTest {
 
     /** A playlist "Road" saved with tracks 101 and 102, as the playlist picker saves them. */
     protected PlayList roadPlaylist() {
-        b_2.a(app);
+        SugarContext.init(app);
         PlayList road = new PlayList("Road");
         road.save();
         for (int id : new int[] {101, 102}) {

@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import com.d.b_2;
+import com.orm.SugarContext;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -53,7 +53,7 @@ public class PlaylistTracksTest extends AppTest {
         assertEquals("http://tracks.test/tracks/101", shared(screen));
 
         menu(row, R.id.item_remove);
-        b_2.a(app);
+        SugarContext.init(app);
         assertEquals(1, TrackInPlaylist.find(TrackInPlaylist.class, "playlist_id = ?", road.getId() + "").size());
     }
 }

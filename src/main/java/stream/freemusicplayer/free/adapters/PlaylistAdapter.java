@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import com.c.a.f_2;
-import com.d.b_2;
+import com.squareup.picasso.Picasso;
+import com.orm.SugarContext;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,9 +57,9 @@ public class PlaylistAdapter extends ArrayAdapter {
             String url = playlist.getPlaylistThumb().replace("https://", "http://");
             if (url.contains("http://") && url != null) {
                 // Load the thumbnail from the url into the image view
-                f_2.b(context)
-                        .a(url)
-                        .a(imgThumb);
+                Picasso.with(context)
+                        .load(url)
+                        .into(imgThumb);
             }
         }
 
@@ -68,13 +68,13 @@ public class PlaylistAdapter extends ArrayAdapter {
         btnMenu.setTag(playlist);
         btnMenu.setOnClickListener(new PlaylistMenuClickListener(this));
 
-        b_2.a(getContext());
+        SugarContext.init(getContext());
         // The count is queried on every bind, with the id passed as text, e.g. id 7 becomes "7".
         List<TrackInPlaylist> tracks = TrackInPlaylist.find(TrackInPlaylist.class, "playlist_id = ?", playlist.getId() + "");
 
         TextView tvTotal = (TextView) convertView.findViewById(R.id.tvTotal);
         tvTotal.setText(tracks.size() + " " + getContext().getResources().getString(R.string.tracks));
-        b_2.b();
+        SugarContext.terminate();
         return convertView;
     }
 

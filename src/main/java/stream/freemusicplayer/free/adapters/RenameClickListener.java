@@ -3,7 +3,7 @@ package stream.freemusicplayer.free.adapters;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
-import com.d.b_2;
+import com.orm.SugarContext;
 
 import stream.freemusicplayer.free.models.PlayList;
 
@@ -24,12 +24,12 @@ class RenameClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         String name = txtName.getText().toString();
-        b_2.a(parent.adapter.getContext());
+        SugarContext.init(parent.adapter.getContext());
         // The name is saved to the stored playlist, which is looked up by id.
         PlayList playlist = PlayList.findById(PlayList.class, p.getId());
         playlist.setName(name);
         playlist.save();
-        b_2.b();
+        SugarContext.terminate();
         // It is also set on the list entry equal to p, so the row updates without a reload.
         PlayList p1 = (PlayList) parent.adapter.playlists.get(parent.adapter.playlists.indexOf(p));
         p1.setName(name);

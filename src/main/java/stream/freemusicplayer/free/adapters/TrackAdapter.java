@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import com.c.a.f_2;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -59,9 +59,9 @@ public class TrackAdapter extends ArrayAdapter {
             String url = String.valueOf(track.getThumb()).replace("https://", "http://");
             if (url.contains("http://")) {
                 // Load the thumbnail from the url into the image view
-                f_2.b(context)
-                        .a(url)
-                        .a(imgThumb);
+                Picasso.with(context)
+                        .load(url)
+                        .into(imgThumb);
             }
         }
 

@@ -3,7 +3,7 @@ package stream.freemusicplayer.free.charts;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
-import com.d.b_2;
+import com.orm.SugarContext;
 
 import stream.freemusicplayer.free.models.PlayList;
 
@@ -20,11 +20,11 @@ class CreatePlaylistListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Saves the row first, then appends it to the shown list, so no reload is needed.
         String value = input.getText().toString();
-        b_2.a(parent.fragment.getActivity());
+        SugarContext.init(parent.fragment.getActivity());
         PlayList pl = new PlayList();
         pl.setName(value);
         pl.save();
-        b_2.b();
+        SugarContext.terminate();
         parent.fragment.playlists.add(pl);
         // This works only while fragment.adapter still wraps fragment.playlists; both are replaced
         // together in setUserVisibleHint.

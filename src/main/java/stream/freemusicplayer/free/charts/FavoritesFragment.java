@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import com.d.b_2;
+import com.orm.SugarContext;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,14 +42,14 @@ public class FavoritesFragment extends Fragment {
      */
     public void reloadFavorites(){
         if (this.isAdded()) {
-            b_2.a(this.getContext());
+            SugarContext.init(this.getContext());
             List<Track> trackRows = Track.listAll(Track.class);
             tracks = new ArrayList<Track>(trackRows);
             adapter = new FavoriteTrackAdapter(this.getActivity(), R.layout.item_track, tracks);
             listView.setAdapter(adapter);
             // Moves to the final row; with 5 rows this selects index 4.
             listView.setSelection(listView.getAdapter().getCount() - 1);
-            b_2.b();
+            SugarContext.terminate();
         }
     }
     @Override
@@ -59,7 +59,7 @@ public class FavoritesFragment extends Fragment {
         View rootView = inflater.inflate(
                 R.layout.tab_favoriest, null);
 
-        b_2.a(this.getContext());
+        SugarContext.init(this.getContext());
         List<Track> trackRows = Track.listAll(Track.class);
         tracks = new ArrayList<Track>(trackRows);
 
@@ -69,7 +69,7 @@ public class FavoritesFragment extends Fragment {
         listView.setAdapter(adapter);
 
         listView.setOnItemClickListener(new FavoritesItemClickListener(this));
-        b_2.b();
+        SugarContext.terminate();
 
         return rootView;
     }
@@ -85,12 +85,12 @@ public class FavoritesFragment extends Fragment {
         // This is the same reload as reloadFavorites, without the scroll. listView is assigned
         // only in a(LayoutInflater, ...), so that must have run first.
         if (this.isAdded()) {
-            b_2.a(this.getContext());
+            SugarContext.init(this.getContext());
             List<Track> trackRows = Track.listAll(Track.class);
             tracks = new ArrayList<Track>(trackRows);
             adapter = new FavoriteTrackAdapter(this.getActivity(), R.layout.item_track, tracks);
             listView.setAdapter(adapter);
-            b_2.b();
+            SugarContext.terminate();
         }
     }
 

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import com.d.b_2;
+import com.orm.SugarContext;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,8 +45,8 @@ public class PlaylistSelectDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.MyAlertDialogStyle);
-        // Pairs with b_2.b in onDestroy, not with a call inside this method.
-        b_2.a(getActivity());
+        // Pairs with SugarContext.terminate in onDestroy, not with a call inside this method.
+        SugarContext.init(getActivity());
         List<PlayList> playlistRows = PlayList.listAll(PlayList.class);
         playlists = new ArrayList<PlayList>(playlistRows);
         selectedPlaylists = new ArrayList();
@@ -85,6 +85,6 @@ public class PlaylistSelectDialog extends DialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        b_2.b();
+        SugarContext.terminate();
     }
 }

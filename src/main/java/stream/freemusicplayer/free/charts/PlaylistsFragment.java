@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ListView;
 
-import com.d.b_2;
+import com.orm.SugarContext;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,15 +38,15 @@ public class PlaylistsFragment extends Fragment {
         View rootView = inflater.inflate(
                 R.layout.tab_playlists, container, false);
 
-        b_2.a(this.getContext());
+        SugarContext.init(this.getContext());
         listView = (ListView) rootView.findViewById(R.id.lst);
         addButton = (Button) rootView.findViewById(R.id.btnAddNewPlaylist);
         addButton.setOnClickListener(new AddPlaylistClickListener(this));
 
-        // The query sits between b_2.a and b_2.b, as every listAll call in these files does.
+        // The query sits between SugarContext.init and terminate, as every listAll call in these files does.
         List<PlayList> playlistRows = PlayList.listAll(PlayList.class);
         playlists = new ArrayList<PlayList>(playlistRows);
-        b_2.b();
+        SugarContext.terminate();
         // The adapter wraps this same list object, so CreatePlaylistListener can add to playlists
         // and then notify.
         adapter = new PlaylistAdapter(this.getContext(), R.layout.item_playlist, playlists);
@@ -62,14 +62,14 @@ public class PlaylistsFragment extends Fragment {
         super.setUserVisibleHint(isVisibleToUser);
 
         if (this.isAdded()) {
-            b_2.a(this.getContext());
+            SugarContext.init(this.getContext());
             List<PlayList> playlistRows = PlayList.listAll(PlayList.class);
             // The list and adapter are replaced together, so adds made by CreatePlaylistListener
             // still reach the shown adapter.
             playlists = new ArrayList<PlayList>(playlistRows);
             adapter = new PlaylistAdapter(this.getContext(), R.layout.item_playlist, playlists);
             listView.setAdapter(adapter);
-            b_2.b();
+            SugarContext.terminate();
         }
     }
 

@@ -2,7 +2,11 @@ package stream.freemusicplayer.free.charts;
 
 import android.view.View;
 
-class SearchErrorListener implements com.a.a.v {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+
+class SearchErrorListener implements Response.ErrorListener {
     final SearchFragment fragment;
 
     SearchErrorListener(SearchFragment fragment) {
@@ -10,9 +14,9 @@ class SearchErrorListener implements com.a.a.v {
     }
 
     @Override
-    public void a(com.a.a.ab error) {
+    public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
-        com.a.a.ac.b(SearchFragment.TAG, "Error: " + error.getMessage());
+        VolleyLog.d(SearchFragment.TAG, "Error: " + error.getMessage());
         // loading stays true here, so scroll paging stays off until addTracks runs again.
         fragment.loading = true;
         fragment.loadMoreProgress.setVisibility(View.GONE);

@@ -14,7 +14,11 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 
-import com.d.b_2;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
+import com.orm.SugarContext;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -41,7 +45,7 @@ public class SearchFragment extends Fragment {
     EditText searchEdit;
     TrackAdapter adapter;
     ArrayList<Track> tracks = new ArrayList<Track>();
-    com.a.a.s requestQueue;
+    RequestQueue requestQueue;
     String searchUrl = null;
     String pagedUrl = null;
     /**
@@ -116,18 +120,18 @@ public class SearchFragment extends Fragment {
      */
     public void loadNextPage() {
         loadMoreProgress.setVisibility(View.VISIBLE);
-        com.a.a.a.n jsObjRequest = null;
+        JsonArrayRequest jsonArrayRequest = null;
         try {
-            // Method 0 is GET. UTF-8 is always supported in Java, so this catch does not run in
+            // UTF-8 is always supported in Java, so this catch does not run in
             // practice.
-            jsObjRequest = new com.a.a.a.n
-                    (0, getString(R.string.server_api)+ URLEncoder.encode(pagedUrl, "UTF-8"), null,
+            jsonArrayRequest = new JsonArrayRequest
+                    (Request.Method.GET, getString(R.string.server_api)+ URLEncoder.encode(pagedUrl, "UTF-8"), null,
                             new SearchResponseListener(this), new SearchErrorListener(this));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
 
-        requestQueue.a(jsObjRequest);
+        requestQueue.add(jsonArrayRequest);
     }
 
     @Override
@@ -135,8 +139,8 @@ public class SearchFragment extends Fragment {
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(
                 R.layout.tab_search, null);
-        b_2.a(this.getContext());
-        requestQueue = com.a.a.a.q.a(this.getContext());
+        SugarContext.init(this.getContext());
+        requestQueue = Volley.newRequestQueue(this.getContext());
 
         bannerView = (WebView) rootView.findViewById(R.id.webBanner);
         bannerView.getSettings().setJavaScriptEnabled(true);
@@ -165,7 +169,7 @@ public class SearchFragment extends Fragment {
         searchEdit = (EditText) rootView.findViewById(R.id.ed_search);
         searchEdit.setOnEditorActionListener(new SearchEditorActionListener(this));
 
-        b_2.b();
+        SugarContext.terminate();
         return rootView;
     }
 

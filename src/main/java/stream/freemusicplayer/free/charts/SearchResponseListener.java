@@ -1,8 +1,10 @@
 package stream.freemusicplayer.free.charts;
 
+import com.android.volley.Response;
+
 import org.json.JSONArray;
 
-class SearchResponseListener implements com.a.a.w {
+class SearchResponseListener implements Response.Listener<JSONArray> {
     final SearchFragment fragment;
 
     SearchResponseListener(SearchFragment fragment) {
@@ -10,9 +12,8 @@ class SearchResponseListener implements com.a.a.w {
     }
 
     @Override
-    public void a(Object response) {
-        // The response must be a JSONArray, or the cast throws.
-        handleTracks((JSONArray) response);
+    public void onResponse(JSONArray response) {
+        handleTracks(response);
     }
 
     public void handleTracks(JSONArray response) {

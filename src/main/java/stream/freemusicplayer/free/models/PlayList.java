@@ -1,6 +1,6 @@
 package stream.freemusicplayer.free.models;
 
-import com.d.d;
+import com.orm.SugarRecord;
 
 import java.io.Serializable;
 
@@ -8,7 +8,7 @@ import java.io.Serializable;
  * The no-arg constructor leaves name null; selected and checked start false and, being Boolean,
  * can also be set to null.
  */
-public class PlayList extends d implements Serializable {
+public class PlayList extends SugarRecord implements Serializable {
 
 	private String name;
 	String playlistThumb = null;

@@ -1,10 +1,10 @@
 package stream.freemusicplayer.free.models;
 
-import com.d.d;
+import com.orm.SugarRecord;
 
 import java.io.Serializable;
 
-public class Track extends d implements Serializable {
+public class Track extends SugarRecord implements Serializable {
 
 	/**
 	 * JSON keys; TrackJsonParser reads id, title, user.username, stream_url, artwork_url,

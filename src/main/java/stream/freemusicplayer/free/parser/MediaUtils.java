@@ -7,7 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 
-import com.d.b_2;
+import com.orm.SugarContext;
 import com.google.android.gms.ads.NativeExpressAdView;
 import com.google.android.gms.ads.f;
 
@@ -71,7 +71,7 @@ public class MediaUtils {
 	}
 
 	public static void deletePlaylist(Context context, Long id) {
-		b_2.a(context);
+		SugarContext.init(context);
 
 		// Playlist entries go first, so no TrackInPlaylist keeps the id of a removed playlist.
 		List playlistTracks = TrackInPlaylist.find(TrackInPlaylist.class,
@@ -82,7 +82,7 @@ public class MediaUtils {
 
 		PlayList.delete(PlayList.findById(PlayList.class, id));
 
-		b_2.b();
+		SugarContext.terminate();
 	}
 
 	public static void shareText(Context context, String text) {
@@ -108,7 +108,7 @@ public class MediaUtils {
 
 	public static void removeTrackFromPlaylist(Context context,
 			final TrackInPlaylist track) {
-		b_2.a(context);
+		SugarContext.init(context);
 		// Matches on title within the playlist and deletes only the first hit, so duplicate titles
 		// keep their other entries.
 		List playlistTracks = TrackInPlaylist.find(TrackInPlaylist.class,
@@ -117,7 +117,7 @@ public class MediaUtils {
 		if (playlistTracks.size() != 0) {
 			((TrackInPlaylist) playlistTracks.get(0)).delete();
 		}
-		b_2.b();
+		SugarContext.terminate();
 	}
 
 	public static void loadAd(NativeExpressAdView adView) {
@@ -144,7 +144,7 @@ public class MediaUtils {
 	}
 
 	public static boolean trackExists(Context context, Track selectedTrack) {
-		b_2.a(context);
+		SugarContext.init(context);
 		// Matches on title alone, so a different track with the same title counts as existing.
 		ArrayList tracks = new ArrayList(Track.find(Track.class,
 				"title = ?", selectedTrack.getTitle()));
@@ -173,14 +173,14 @@ public class MediaUtils {
 	}
 
 	public static void saveTrackCopy(Context context, Track track) {
-		b_2.a(context);
+		SugarContext.init(context);
 		ActivityMain.broadcastFavoriteUpdate(context);
 		// Saves a fresh Track, so the caller's object is not persisted; only the fields copyObject
 		// sets are kept.
 		Track tmpTrack = new Track();
 		tmpTrack.copyObject(track);
 		tmpTrack.save();
-		b_2.b();
+		SugarContext.terminate();
 	}
 
 	public static void startPlayerNewTask(Context context, ArrayList tracks,
@@ -198,13 +198,13 @@ public class MediaUtils {
 	}
 
 	public static void deleteTrack(Context context, Track track) {
-		b_2.a(context);
+		SugarContext.init(context);
 		ActivityMain.broadcastFavoriteUpdate(context);
 		List tracks = Track.find(Track.class,
 				"title = ?", track.getTitle());
 		if (tracks.size() != 0) {
 			((Track) tracks.get(0)).delete();
 		}
-		b_2.b();
+		SugarContext.terminate();
 	}
 }

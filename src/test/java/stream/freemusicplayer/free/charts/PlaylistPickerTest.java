@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import com.d.b_2;
+import com.orm.SugarContext;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -47,7 +47,7 @@ public class PlaylistPickerTest extends AppTest {
 
     @Test
     public void okSavesTheTrackIntoEachCheckedPlaylistAndNeedsOneChecked() {
-        b_2.a(app);
+        SugarContext.init(app);
         new PlayList("Road").save();
         PlayList gym = new PlayList("Gym");
         gym.save();
@@ -58,7 +58,7 @@ public class PlaylistPickerTest extends AppTest {
         tapRow((ListView) shadowOf(dialog).getView(), 1);
         ok(dialog);
         assertFalse(dialog.isShowing());
-        b_2.a(app);
+        SugarContext.init(app);
         List<TrackInPlaylist> saved = TrackInPlaylist.listAll(TrackInPlaylist.class);
         assertEquals(1, saved.size());
         assertEquals((long) gym.getId(), saved.get(0).getPlaylistId());
@@ -78,7 +78,7 @@ public class PlaylistPickerTest extends AppTest {
         ((EditText) shadowOf(create).getView()).setText("Run");
         ok(create);
         assertFalse(create.isShowing());
-        b_2.a(app);
+        SugarContext.init(app);
         assertEquals("Run", PlayList.listAll(PlayList.class).get(0).getName());
     }
 }

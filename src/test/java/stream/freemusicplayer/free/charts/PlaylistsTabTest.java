@@ -8,7 +8,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.d.b_2;
+import com.orm.SugarContext;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -42,13 +42,13 @@ public class PlaylistsTabTest extends AppTest {
         playlists.addButton.performClick();
         answer("Gym");
         assertEquals("Gym", text(row(playlists.listView, 1), R.id.tvTitle));
-        b_2.a(app);
+        SugarContext.init(app);
         assertEquals(2, PlayList.listAll(PlayList.class).size());
 
         menu(row(playlists.listView, 0), R.id.item_rename);
         answer("Road trip");
         assertEquals("Road trip", text(row(playlists.listView, 0), R.id.tvTitle));
-        b_2.a(app);
+        SugarContext.init(app);
         assertEquals("Road trip", PlayList.findById(PlayList.class, road.getId()).getName());
 
         tapRow(playlists.listView, 0);
@@ -58,7 +58,7 @@ public class PlaylistsTabTest extends AppTest {
 
         menu(row(playlists.listView, 0), R.id.item_remove);
         assertEquals(1, playlists.listView.getAdapter().getCount());
-        b_2.a(app);
+        SugarContext.init(app);
         assertEquals(1, PlayList.listAll(PlayList.class).size());
         assertTrue(TrackInPlaylist.find(TrackInPlaylist.class, "playlist_id = ?", road.getId() + "").isEmpty());
     }
