@@ -51,7 +51,7 @@ public class ActivityPlayer extends AppCompatActivity implements SeekBar.OnSeekB
 
     Handler handler = new Handler();
     Runnable progressUpdater = new PlayerProgressRunnable(this);
-    ServiceConnection playerConnection = new PlayerServiceConnection2(this);
+    ServiceConnection playerConnection = new PlayerScreenServiceConnection(this);
     BroadcastReceiver playerReceiver = new PlayerBroadcastReceiver(this);
     BroadcastReceiver trackReceiver = new TrackIndexReceiver(this);
 

@@ -29,7 +29,7 @@ class NextTrackClickListener implements View.OnClickListener {
         } else {
             Random r = new Random();
             // Shuffle draws any index from 0 to size-1, the current one included.
-            activity.currentIndex = r.nextInt((activity.playlist.size() - 1 - 0) + 1) + 0;
+            activity.currentIndex = r.nextInt(activity.playlist.size());
         }
         activity.player.play(activity.currentIndex, activity.playlist);
         activity.showCurrentTrack();

@@ -25,7 +25,7 @@ class PlayerServiceConnection implements ServiceConnection {
     }
 
     @Override
-    public void onServiceDisconnected(ComponentName arg0) {
+    public void onServiceDisconnected(ComponentName name) {
         // After a disconnect the static player is null until the next connection.
         ActivityMain.player = null;
         Log.d("audioplayer", "audioPlayerService.isPlaying: " + ActivityMain.player);

@@ -28,7 +28,7 @@ class PreviousClickListener implements View.OnClickListener {
         } else {
             Random r = new Random();
             // Shuffle picks any index from 0 to size-1, possibly the current one.
-            activity.currentIndex = r.nextInt((activity.playlist.size() - 1 - 0) + 1) + 0;
+            activity.currentIndex = r.nextInt(activity.playlist.size());
         }
         ActivityMain.player.play(activity.currentIndex, activity.playlist);
         activity.refreshPlayerUi();

@@ -28,7 +28,7 @@ class PlaylistItemClickListener implements AdapterView.OnItemClickListener {
 
         // ActivityOptions.makeCustomAnimation exists only from API 16; older devices start the
         // activity without the slide animation.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             Bundle bundle = ActivityOptions.makeCustomAnimation(fragment.getActivity(), R.anim.slide_in_right,
                     R.anim.slide_out_right).toBundle();
             fragment.startActivity(i, bundle);

@@ -131,7 +131,7 @@ public class MediaUtils {
 		  if (connManager != null) {
 		   // True as soon as any network reports CONNECTED; a null service or list counts as
 		   // offline.
-		   final NetworkInfo[] nInfo = (NetworkInfo[]) connManager.getAllNetworkInfo();
+		   final NetworkInfo[] nInfo = connManager.getAllNetworkInfo();
 		   if (nInfo != null) {
 		    for (int i = 0; i < nInfo.length; i++) {
 		     if (nInfo[i].getState() == NetworkInfo.State.CONNECTED) {

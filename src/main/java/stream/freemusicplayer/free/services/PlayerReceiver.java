@@ -6,11 +6,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.telephony.TelephonyManager;
 import android.util.Log;
-import android.widget.RemoteViews;
 
 import java.util.Random;
 
-import stream.freemusicplayer.free.R;
 import stream.freemusicplayer.free.models.Track;
 import stream.freemusicplayer.free.parser.MediaUtils;
 
@@ -24,7 +22,7 @@ class PlayerReceiver extends BroadcastReceiver {
     }
 
     @Override
-    public void onReceive(Context arg0, Intent intent) {
+    public void onReceive(Context context, Intent intent) {
 
         String extra = intent.getStringExtra("state");
         if (extra != null) {
@@ -42,8 +40,6 @@ class PlayerReceiver extends BroadcastReceiver {
 
         String action = intent.getAction();
         if (action != null) {
-            RemoteViews notificationView = new RemoteViews(arg0.getPackageName(),
-                    R.layout.notification);
 
 
             if (action.equals(ServicePlayer.ACTION_PAUSE)) {
@@ -65,8 +61,7 @@ class PlayerReceiver extends BroadcastReceiver {
                         int min = 0;
                         int max = player.playlist.size() - 1;
                         Random random = new Random();
-                        int i = random.nextInt(max - min + 1) + min;
-                        ServicePlayer.currentIndex = i;
+                        ServicePlayer.currentIndex = random.nextInt(max - min + 1) + min;
                     }
 
 
@@ -88,8 +83,7 @@ class PlayerReceiver extends BroadcastReceiver {
                     int min = 0;
                     int max = player.playlist.size() - 1;
                     Random random = new Random();
-                    int i = random.nextInt(max - min + 1) + min;
-                    ServicePlayer.currentIndex = i;
+                    ServicePlayer.currentIndex = random.nextInt(max - min + 1) + min;
                 }
                 player.play(player.currentIndex, player.playlist);
             }

@@ -74,7 +74,7 @@ public class ServicePlayer extends Service implements
 
         Intent mainIntent = new Intent(this, ActivityPlayer.class);
 
-        PendingIntent Main = PendingIntent.getActivity(this, 0, mainIntent, 0);
+        PendingIntent mainPending = PendingIntent.getActivity(this, 0, mainIntent, 0);
 
 
 
@@ -115,7 +115,7 @@ public class ServicePlayer extends Service implements
         }
 
         mBuilder.setSmallIcon(R.drawable.ic_play)
-                .setContentIntent(Main)
+                .setContentIntent(mainPending)
                 .setContent(notificationView);
 
 
@@ -141,7 +141,7 @@ public class ServicePlayer extends Service implements
                     player.reset();
 
                     // Old platforms: follow the redirect by hand before streaming
-                    if (Build.VERSION.SDK_INT <= 11) {
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.HONEYCOMB) {
                         String baseUrl = ((Track) list.get(index)).getPath().replace("https://", "http://");
                         URL url = new URL(baseUrl);
                         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
@@ -285,7 +285,7 @@ public class ServicePlayer extends Service implements
     }
 
     @Override
-    public IBinder onBind(Intent arg0) {
+    public IBinder onBind(Intent intent) {
             return binder;
         }
 
@@ -311,8 +311,7 @@ public class ServicePlayer extends Service implements
                         int min = 0;
                         int max = playlist.size() - 1;
                         Random random = new Random();
-                        int i = random.nextInt(max - min + 1) + min;
-                        currentIndex = i;
+                        currentIndex = random.nextInt(max - min + 1) + min;
                     }
                 }
 
@@ -383,7 +382,7 @@ public class ServicePlayer extends Service implements
     }
 
     @Override
-    public boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
+    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         // Once every track of the list has failed in a row, stop rather than try them again.
         if (playlist != null && ++failedInRow >= playlist.size()) {
             failedInRow = 0;
@@ -402,7 +401,7 @@ public class ServicePlayer extends Service implements
         }
 
         play(currentIndex, playlist);
-        Log.i("ERRORR", "LOi CMNR " + i + i2);
+        Log.i("ERRORR", "LOi CMNR " + what + extra);
         return true;
     }
 

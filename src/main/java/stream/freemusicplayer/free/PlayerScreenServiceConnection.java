@@ -7,10 +7,10 @@ import android.os.IBinder;
 import stream.freemusicplayer.free.models.Track;
 import stream.freemusicplayer.free.services.PlayerBinder;
 
-class PlayerServiceConnection2 implements ServiceConnection {
+class PlayerScreenServiceConnection implements ServiceConnection {
     final ActivityPlayer activity;
 
-    PlayerServiceConnection2(ActivityPlayer activity) {
+    PlayerScreenServiceConnection(ActivityPlayer activity) {
         this.activity = activity;
     }
 
