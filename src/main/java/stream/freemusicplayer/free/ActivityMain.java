@@ -323,16 +323,16 @@ public class ActivityMain extends BaseActivity implements SeekBar.OnSeekBarChang
         super.onResume();
         // Registered again on every onResume, covering the service player actions and favorite
         // updates.
-        IntentFilter ii = new IntentFilter();
-        ii.addAction(ServicePlayer.ACTION_PLAY);
-        ii.addAction(ServicePlayer.ACTION_PAUSE);
-        ii.addAction(ServicePlayer.ACTION_PREV);
-        ii.addAction(ServicePlayer.ACTION_NEXT);
-        ii.addAction(ServicePlayer.ACTION_CLOSE);
-        ii.addAction(ServicePlayer.ACTION_UPSMALL);
-        ii.addAction(favoriteUpdateAction);
+        IntentFilter filter = new IntentFilter();
+        filter.addAction(ServicePlayer.ACTION_PLAY);
+        filter.addAction(ServicePlayer.ACTION_PAUSE);
+        filter.addAction(ServicePlayer.ACTION_PREV);
+        filter.addAction(ServicePlayer.ACTION_NEXT);
+        filter.addAction(ServicePlayer.ACTION_CLOSE);
+        filter.addAction(ServicePlayer.ACTION_UPSMALL);
+        filter.addAction(favoriteUpdateAction);
 
-        registerReceiver(playerReceiver,ii);
+        registerReceiver(playerReceiver,filter);
     }
 
     public void onStartTrackingTouch(SeekBar seekBar) {

@@ -98,10 +98,10 @@ public class MediaUtils {
 
 	}
 
-	public static void setPlayList(Context context, ArrayList tracks, int stCase) {
+	public static void setPlayList(Context context, ArrayList tracks, int position) {
 		// An empty list leaves the player's current playlist untouched.
 		if (!tracks.isEmpty()) {
-			ActivityMain.player.play(stCase, tracks);
+			ActivityMain.player.play(position, tracks);
 		}
 
 	}
