@@ -4,9 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
-import android.support.v7.app.AppCompatActivity;
 import android.util.AttributeSet;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.ListView;
 
@@ -22,7 +20,7 @@ import stream.freemusicplayer.free.models.TrackInPlaylist;
  * Shows the tracks saved under the playlist id passed as the "item" extra. Tapping a row starts
  * the player on that list.
  */
-public class ActivityTrackInPlaylist extends AppCompatActivity {
+public class ActivityTrackInPlaylist extends BaseActivity {
     ArrayList tracks;
     ListView listView;
     PlaylistTrackAdapter adapter;
@@ -63,17 +61,5 @@ public class ActivityTrackInPlaylist extends AppCompatActivity {
     @Override
     public View onCreateView(String name, Context context, AttributeSet attrs) {
         return super.onCreateView(name, context, attrs);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        switch (item.getItemId()) {
-            case android.R.id.home:
-                finish();
-                // Called after finish so the closing transition uses the slide animations.
-                overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
-                break;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

@@ -4,8 +4,8 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 
 /**
- * Common base of the main screen, the genre list and the current list: the action bar's up arrow
- * closes the screen.
+ * Common base of the main screen, the genre list, the playlist tracks and the current list: the
+ * action bar's up arrow closes the screen.
  */
 public class BaseActivity extends AppCompatActivity {
 
@@ -14,6 +14,7 @@ public class BaseActivity extends AppCompatActivity {
         switch (item.getItemId()) {
             case android.R.id.home:
                 finish();
+                // Called after finish so the closing transition uses the slide animations.
                 overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                 break;
         }
