@@ -21,8 +21,8 @@ import stream.freemusicplayer.free.adapters.FavoriteTrackAdapter;
 import stream.freemusicplayer.free.models.Track;
 
 /**
- * Shows the saved Track rows. The list is rebuilt by reloadFavorites, by setUserVisibleHint, and through
- * the FavoritesReceiver registered in onResume().
+ * Shows the saved Track rows. The list is rebuilt by reloadFavorites, by setUserVisibleHint, and
+ * through the FavoritesReceiver registered in onResume().
  */
 public class FavoritesFragment extends Fragment {
 
@@ -100,8 +100,8 @@ public class FavoritesFragment extends Fragment {
 
         IntentFilter filter = new IntentFilter();
         filter.addAction(ActivityMain.favoriteUpdateAction);
-        // Pairs with unregisterReceiver in onPause(). Unregistering a receiver that was never registered
-        // throws IllegalArgumentException, so keep the two calls matched.
+        // Pairs with unregisterReceiver in onPause(). Unregistering a receiver that was never
+        // registered throws IllegalArgumentException, so keep the two calls matched.
         this.getActivity().registerReceiver(receiver, filter);
     }
     @Override

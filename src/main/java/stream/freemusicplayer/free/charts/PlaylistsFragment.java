@@ -18,8 +18,8 @@ import stream.freemusicplayer.free.adapters.PlaylistAdapter;
 import stream.freemusicplayer.free.models.PlayList;
 
 /**
- * Lists saved PlayList rows. setUserVisibleHint rebuilds the list so that playlists saved elsewhere
- * appear.
+ * Lists saved PlayList rows. setUserVisibleHint rebuilds the list so that playlists saved
+ * elsewhere appear.
  */
 public class PlaylistsFragment extends Fragment {
     ArrayList<PlayList> playlists = new ArrayList<PlayList>();
